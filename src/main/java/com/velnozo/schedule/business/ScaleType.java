@@ -1,0 +1,6 @@
+package com.velnozo.schedule.business;
+
+public enum ScaleType {
+    CROP,
+    FIT
+}

@@ -1,0 +1,81 @@
+package com.velnozo.schedule.business.user;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.velnozo.schedule.business.user.obj.UserInfo;
+
+import rx.c_2;
+
+public abstract class UserModule {
+
+    /**
+     * 登录
+     */
+    public abstract c_2<Boolean> login(String username, String password);
+
+    /**
+     * 登出
+     */
+    public abstract c_2<Boolean> logout();
+
+    /**
+     * 注册
+     */
+    public abstract c_2<Boolean> register(String username, String password);
+
+    /**
+     * 判断是否已登录
+     */
+    public abstract boolean isLoggedIn();
+
+    /**
+     * 获取当前用户信息
+     */
+    public abstract c_2<UserInfo> getUserInfo();
+
+    /**
+     * 同步获取用户信息
+     */
+    public abstract UserInfo getUserInfoSync();
+
+    /**
+     * 更新用户信息
+     */
+    public abstract c_2<Boolean> updateUserInfo(UserInfo userInfo);
+
+    /**
+     * 上传文件
+     */
+    public abstract c_2<String> uploadAvatar(Bitmap bitmap);
+    /**
+     * 获取文件地址
+     */
+    public abstract String getFileUrl(String fileId);
+
+    /**
+     * 获取用户SessionToken
+     */
+    public abstract String getSessionToken();
+
+    /**
+     * 上传密码重置申请
+     */
+    public abstract c_2<Boolean> resetPassword(String email);
+
+    private static UserModule instance;
+
+    public static UserModule getInstance(){
+        if (instance == null){
+            throw new NullPointerException("UserModule is not init");
+        }
+        return instance;
+    }
+
+    public static UserModule init(Context context){
+        if (instance == null){
+            instance = new UserModuleImpl(context);
+        }
+        return instance;
+    }
+}

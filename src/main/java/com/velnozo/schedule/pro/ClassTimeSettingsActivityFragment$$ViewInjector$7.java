@@ -1,0 +1,24 @@
+package com.velnozo.schedule.pro;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener for the night start label. The debouncing base class filters rapid repeat taps
+ * before doClick opens the time dialog.
+ */
+class ClassTimeSettingsActivityFragment$$ViewInjector$7 extends DebouncingOnClickListener {
+  final ClassTimeSettingsActivityFragment$$ViewInjector injector;
+  final ClassTimeSettingsActivityFragment fragment;
+
+  ClassTimeSettingsActivityFragment$$ViewInjector$7(ClassTimeSettingsActivityFragment$$ViewInjector injector, ClassTimeSettingsActivityFragment fragment) {
+    this.injector = injector;
+    this.fragment = fragment;
+  }
+  @Override
+  public void doClick(View view)
+  {
+    this.fragment.onNightClassTimeStartClick();
+  }
+}

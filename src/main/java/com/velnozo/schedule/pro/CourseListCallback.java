@@ -1,0 +1,13 @@
+package com.velnozo.schedule.pro;
+
+import com.velnozo.schedule.pro.model.ScheduleCellGroup;
+
+import java.util.List;
+
+/**
+ * Receives the loaded course groups in one call.
+ */
+public abstract interface CourseListCallback
+{
+  public abstract void onCoursesLoaded(List<ScheduleCellGroup> groups);
+}

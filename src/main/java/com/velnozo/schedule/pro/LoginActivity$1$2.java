@@ -1,0 +1,29 @@
+package com.velnozo.schedule.pro;
+
+import android.content.DialogInterface;
+
+import com.velnozo.schedule.business.syllabus.CourseModule;
+
+class LoginActivity$1$2 implements DialogInterface.OnClickListener
+{
+
+    /**
+     * @desc 初始化
+     */
+    LoginActivity$1$2(LoginActivity$1 loginCallback)
+    {
+        this.loginCallback = loginCallback;
+    }
+
+    /**
+     * The reset has to come before loadSyllabus for the sync to see it.
+     */
+    @Override
+    public void onClick(DialogInterface dialogintrface, int i)
+    {
+        CourseModule.getInstance().reset();
+        loginCallback.activity.loadSyllabus();
+    }
+
+    final LoginActivity$1 loginCallback;
+}

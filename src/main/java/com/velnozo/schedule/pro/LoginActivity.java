@@ -1,0 +1,124 @@
+package com.velnozo.schedule.pro;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.a.w;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.velnozo.schedule.business.syllabus.CourseModule;
+import com.velnozo.schedule.business.user.UserModule;
+import com.velnozo.schedule.pro.utils.EmailValidator;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Sign-in screen. A successful login leads to a syllabus sync, and a successful sync opens
+ * CourseActivity as the new task.
+ */
+public class LoginActivity extends w {
+
+    @InjectView(R.id.login_username)
+    EditText username;
+
+    @InjectView(R.id.login_password)
+    EditText password;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.course_login);
+        ButterKnife.inject(this);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().a(true);
+        }
+    }
+
+    /**
+     * Checks run in order and stop at the first failure: empty username, then empty password, then
+     * email format. Trimming applies only to the checks; login receives the untrimmed text.
+     */
+    @OnClick(R.id.login_commit)
+    public void onLoginClick() {
+        if (username.getText() == null || username.getText().toString().trim().isEmpty()) {
+            Toast.makeText(this, getResources().getString(R.string.username_invalid), Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (password.getText() == null || password.getText().toString().trim().isEmpty()) {
+            Toast.makeText(this, getResources().getString(R.string.password_invalid), Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (!new EmailValidator().isValid(username.getText().toString())) {
+            Toast.makeText(this, getResources().getString(R.string.email_invalid), Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (!new EmailValidator().isValid(username.getText().toString())) {
+            Toast.makeText(this, getResources().getString(R.string.email_invalid), Toast.LENGTH_LONG).show();
+            return;
+        }
+        // Not cancelable, so only the callbacks can close it, and each of them dismisses it first.
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setTitle(getResources().getString(R.string.signin) + "...");
+        dialog.setCancelable(false);
+        dialog.show();
+        // Runs on a new thread. LoginActivity$1 handles success and LoginActivity$2 handles
+        // failure.
+        UserModule.getInstance()
+                .login(username.getText().toString(), password.getText().toString())
+                .observeOn(rx.a.b.a_2.a())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new LoginActivity$1(this, dialog), new LoginActivity$2(this, dialog));
+    }
+
+    /**
+     * Package-private so the login callbacks can start it. It is called either directly or from
+     * the dialog shown when the course module isn't ready.
+     */
+    final void loadSyllabus() {
+        ProgressDialog dialog2 = new ProgressDialog(LoginActivity.this);
+        dialog2.setTitle("Loading...");
+        dialog2.setCancelable(false);
+        dialog2.show();
+        CourseModule.getInstance().sync()
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(rx.a.b.a_2.a())
+                .subscribe(new LoginActivity$3(this, dialog2), new LoginActivity$4(this, dialog2));
+    }
+
+    @OnClick(R.id.login_register)
+    public void onRegisterClick() {
+        startActivity(new Intent(this, RegisterActivity.class));
+    }
+
+    @OnClick(R.id.login_forget)
+    public void onResetPasswordClick() {
+        startActivity(new Intent(this, ResetPasswordActivity.class));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        com.f.a.b_2.a(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        com.f.a.b_2.b(this);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Still falls through to super and returns its result.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,31 @@
+package com.velnozo.schedule.pro;
+
+import android.content.Intent;
+
+import com.velnozo.schedule.business.settings.AppSettings;
+import com.velnozo.schedule.business.syllabus.CourseModule;
+import com.velnozo.schedule.business.user.UserModule;
+import com.velnozo.schedule.pro.notify.NotifyService;
+
+public class MyApplication extends android.support.a.e
+{
+
+    public MyApplication()
+    {
+    }
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        com.b.a.c_2.a(this).b("1234567890").a("203.0.113.1").a(9000).a();
+        b.a.a_2.a(new b.a.b_2());
+        com.a.a_2.a(this);
+        // Application.onCreate runs before any activity, so these modules are set up before
+        // screens call their getInstance().
+        CourseModule.init(this);
+        AppSettings.init(this);
+        UserModule.init(this);
+        startService(new Intent(this, NotifyService.class));
+    }
+}

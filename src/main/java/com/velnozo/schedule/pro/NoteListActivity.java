@@ -1,0 +1,78 @@
+package com.velnozo.schedule.pro;
+
+import android.annotation.TargetApi;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.a.w;
+import android.view.MenuItem;
+
+import com.velnozo.note.activity.NoteListFragment;
+import com.velnozo.schedule.business.settings.AppSettings;
+import com.velnozo.schedule.pro.utils.ScheduleUtils;
+
+public class NoteListActivity extends w
+{
+
+    public NoteListActivity()
+    {
+    }
+
+    /**
+     * setStatusBarColor exists only from API 21. On older devices the call throws
+     * NoSuchMethodError, which is caught, so the status bar keeps its default color.
+     */
+    @TargetApi(21)
+    private void applyStatusBarColor()
+    {
+        try
+        {
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getThemeColor()));
+        }
+        catch(NoSuchMethodError nosuchmethoderror)
+        {
+            nosuchmethoderror.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(0x7f040020);
+        // The course id comes from the "courseId" extra and is 0 when the extra is absent.
+        getSupportFragmentManager().a().a(0x7f0d0080, NoteListFragment.newInstance(getIntent().getLongExtra("courseId", 0L))).a();
+        if(getSupportActionBar() != null)
+        {
+            getSupportActionBar().a(true);
+            getSupportActionBar().a(new ColorDrawable(AppSettings.getInstance().getThemeColor()));
+            // The title is courseName plus a suffix string. Without the extra, the default title
+            // stays.
+            String s = getIntent().getStringExtra("courseName");
+            if(s != null)
+                getSupportActionBar().a((new StringBuilder()).append(s).append(getResources().getString(0x7f0700bb)).toString());
+        }
+        applyStatusBarColor();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        if(menuitem.getItemId() == 0x102002c)
+            onBackPressed();
+        return super.onOptionsItemSelected(menuitem);
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        com.f.a.b_2.a(this);
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        com.f.a.b_2.b(this);
+    }
+}

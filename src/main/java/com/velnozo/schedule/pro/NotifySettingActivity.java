@@ -1,0 +1,115 @@
+package com.velnozo.schedule.pro;
+
+import android.annotation.TargetApi;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.a.v;
+import android.support.v7.a.w;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.velnozo.schedule.business.settings.AppSettings;
+import com.velnozo.schedule.pro.utils.ScheduleUtils;
+
+public class NotifySettingActivity extends w
+{
+
+    public NotifySettingActivity()
+    {
+        // Created in the constructor so the checkbox handler can re-attach this same listener.
+        timeClickListener = new NotifySettingActivity$2(this);
+    }
+
+    @TargetApi(21)
+    private void applyStatusBarColor()
+    {
+        try
+        {
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getThemeColor()));
+        }
+        catch(NoSuchMethodError nosuchmethoderror)
+        {
+            nosuchmethoderror.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows a picker titled s, starting at i within j..k. The callback receives the value only
+     * when the dialog's button is pressed.
+     */
+    final void showNumberPicker(String s, int i, int j, int k, ResultCallback<Integer> resultcallback)
+    {
+        NumberPicker numberpicker = new NumberPicker(this);
+        // The bounds are set before the value so setValue clamps it into j..k. A stored value
+        // outside the range shows as the nearest bound.
+        numberpicker.setMaxValue(k);
+        numberpicker.setMinValue(j);
+        numberpicker.setValue(i);
+        FrameLayout framelayout = new FrameLayout(this);
+        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(-2, -2);
+        layoutparams.leftMargin = getResources().getDimensionPixelSize(0x7f09001e);
+        layoutparams.rightMargin = getResources().getDimensionPixelSize(0x7f09001e);
+        layoutparams.gravity = 17;
+        framelayout.addView(numberpicker, layoutparams);
+        (new v(this)).a(s).b(framelayout).a(getString(0x7f070032), new NotifySettingActivity$1(this, resultcallback, numberpicker)).c();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(0x7f040021);
+        ButterKnife.inject(this);
+        if(getSupportActionBar() != null)
+        {
+            getSupportActionBar().a(true);
+            getSupportActionBar().a(new ColorDrawable(AppSettings.getInstance().getThemeColor()));
+        }
+        applyStatusBarColor();
+        // The listener is attached before setChecked so the stored state can update the time row.
+        // It fires only if that state differs from the checkbox's current one.
+        notifySwitch.setOnCheckedChangeListener(new NotifySettingActivity$3(this));
+        notifySwitch.setChecked(AppSettings.getInstance().isNotifyEnabled());
+        // The label is the stored number followed by a suffix string.
+        notifyTimeBefore.setText((new StringBuilder()).append(AppSettings.getInstance().getNotifyTimeBefore()).append(getResources().getString(0x7f070059)).toString());
+        notifyTimeLayout.setOnClickListener(timeClickListener);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuitem)
+    {
+        if(menuitem.getItemId() == 0x102002c)
+            onBackPressed();
+        return super.onOptionsItemSelected(menuitem);
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        com.f.a.b_2.a(this);
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        com.f.a.b_2.b(this);
+    }
+
+    View.OnClickListener timeClickListener;
+    @InjectView(0x7f0d0087)
+    CheckBox notifySwitch;
+    @InjectView(0x7f0d0089)
+    TextView notifyTimeBefore;
+    @InjectView(0x7f0d0088)
+    FrameLayout notifyTimeLayout;
+
+}

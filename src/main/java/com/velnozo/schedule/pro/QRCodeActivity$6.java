@@ -1,0 +1,27 @@
+package com.velnozo.schedule.pro;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import rx.functions.Action1;
+
+class QRCodeActivity$6 implements Action1 {
+
+    final QRCodeActivity activity;
+    final Dialog dialog;
+  QRCodeActivity$6(QRCodeActivity activity,Dialog dialog) {
+      this.activity=activity;
+      this.dialog=dialog;
+  }
+
+  public void handleError(Throwable throwable) {
+      this.dialog.dismiss();
+
+      Toast.makeText(this.activity, activity.getResources().getString(R.string.hint_import_course_faile), 1).show();
+  }
+
+  @Override
+  public void call(Object value) {
+    this.handleError((Throwable)value);
+  }
+}

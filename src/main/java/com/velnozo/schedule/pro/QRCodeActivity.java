@@ -1,0 +1,140 @@
+package com.velnozo.schedule.pro;
+
+import android.Manifest.permission;
+import android.annotation.TargetApi;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.a.v;
+import android.support.v7.a.w;
+import android.view.MenuItem;
+import android.widget.ImageView;
+
+import com.f.a.b_2;
+import com.velnozo.schedule.business.settings.AppSettings;
+import com.velnozo.schedule.business.syllabus.SyllabusManager;
+import com.velnozo.schedule.pro.utils.ColorUtils;
+import com.yo.libs.scanner.YoQrcodeUtils;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class QRCodeActivity extends w {
+
+    public static int cameraRequestCode = 12;
+
+    @InjectView(R.id.my_code)
+    ImageView myCode;
+
+    int qrCodeSize = 0;
+    @OnClick(R.id.scan)
+    public void onScanClick() {
+        YoQrcodeUtils.startScan(this,qrCodeSize,qrCodeSize);
+    }
+
+    // 请求相机权限
+    public void requestCameraPermission(){
+        if(android.support.v4.c.a_2.a(this,permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+            if(!ActivityCompat.shouldShowRequestPermissionRationale(this,permission.CAMERA)){
+                ActivityCompat.requestPermissions(this,
+                        new String[]{permission.CAMERA},
+                        cameraRequestCode);
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode,int resultCode,Intent data){
+        super.onActivityResult(requestCode, resultCode, data);
+        String resultString = YoQrcodeUtils.parseResult(requestCode, resultCode, data);
+        a.a.a.a_2.b("ScanResult:"+resultString);
+        if(resultString != null && !resultString.isEmpty()){
+            String[] tokens = resultString.split(":");
+            if(tokens.length == 3
+                    && tokens[0] != null && tokens[0].equals("S")
+                    && tokens[2] != null && tokens[2].equals("B")){
+                final String otherUserSessionToken = tokens[1];
+
+                if(!SyllabusManager.getInstance().isReady()){
+                    new v(this)
+                            .b(getResources().getString(R.string.alert_share_before_login))
+                            .a(getResources().getString(R.string.alert_for_copy), new QRCodeActivity$4(this, otherUserSessionToken))
+                            .b(getResources().getString(R.string.alert_for_none), new QRCodeActivity$3(this, otherUserSessionToken)).c();
+                }else{
+                    importCourse(otherUserSessionToken,false);
+                }
+            }
+        }
+    }
+
+    final void importCourse(final String otherUserSessionToken,boolean isCopy){
+        final AlertDialog dialog = new AlertDialog.Builder(QRCodeActivity.this)
+                        .setMessage(getResources().getString(R.string.wait))
+                .show();
+        SyllabusManager.getInstance().setFlag(otherUserSessionToken,isCopy)
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new QRCodeActivity$5(this, dialog), new QRCodeActivity$6(this, dialog));
+    }
+    @TargetApi(21)
+    private void applyStatusBarColor() {
+        try {
+            getWindow().setStatusBarColor(ColorUtils.darkenColor(AppSettings.getInstance().getPrimaryColor()));
+        }catch (NoSuchMethodError ex){
+            ex.printStackTrace();
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_qrcode);
+        ButterKnife.inject(this);
+
+        if(getSupportActionBar() != null){
+            getSupportActionBar().a(true);
+            getSupportActionBar().a(new ColorDrawable( AppSettings.getInstance().getPrimaryColor()));
+        }
+
+        applyStatusBarColor();
+
+
+        final AlertDialog dialog = new AlertDialog.Builder(QRCodeActivity.this)
+                .setMessage(getResources().getString(2131165432))
+                .show();
+        SyllabusManager.getInstance().clearAll()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new QRCodeActivity$1(this, dialog), new QRCodeActivity$2(this, dialog));
+
+
+        requestCameraPermission();
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        b_2.a(this);
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        b_2.b(this);
+    }
+}

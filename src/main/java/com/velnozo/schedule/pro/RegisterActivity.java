@@ -1,0 +1,88 @@
+package com.velnozo.schedule.pro;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.a.w;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.f.a.b_2;
+import com.velnozo.schedule.business.user.UserManager;
+import com.velnozo.schedule.pro.utils.EmailValidator;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class RegisterActivity extends w {
+
+    @InjectView(R.id.username)
+    EditText username;
+    @InjectView(R.id.password)
+    EditText password;
+
+    @InjectView(R.id.rewrite_password)
+    EditText rewritePassword;
+
+    // 注册
+    @OnClick(R.id.register)
+    public void onRegisterClick() {
+        // check verifyication
+        if (username.getText() == null || username.getText().toString().trim().isEmpty()) {
+            Toast.makeText(this, getResources().getString(R.string.hint_just_enter_username), Toast.LENGTH_LONG).show();
+        } else if (password.getText() == null || password.getText().toString().trim().isEmpty()) {
+            Toast.makeText(this, getResources().getString(R.string.hint_must_enter_password), Toast.LENGTH_LONG).show();
+        } else if (!new EmailValidator().isValid(username.getText().toString())){
+            Toast.makeText(this, getResources().getString(R.string.hint_incorrect_email), Toast.LENGTH_LONG).show();
+        }else if (password.getText() == null || password.getText().length() < 6) {
+            Toast.makeText(this, getResources().getString(R.string.hint_incorrect_password), Toast.LENGTH_LONG).show();
+        }else if (password.getText() == null ||  !password.getText().toString()
+                .equals(rewritePassword.getText().toString())) {
+            Toast.makeText(this, getResources().getString(R.string.hint_must_be_same_password), Toast.LENGTH_LONG).show();
+        } else {
+            final ProgressDialog dialog = new ProgressDialog(this);
+            dialog.setTitle(getResources().getString(R.string.registering)+"...");
+            dialog.setCancelable(false);
+            dialog.show();
+            UserManager.getInstance().register(username.getText().toString(),
+                    password.getText().toString())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribe(new RegisterActivity$1(this, dialog), new RegisterActivity$2(this, dialog));
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+        ButterKnife.inject(this);
+        if(getSupportActionBar() != null){
+            getSupportActionBar().a(true);
+        }
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        b_2.a(this);
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        b_2.b(this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.velnozo.schedule.pro;
+
+import android.app.ProgressDialog;
+
+/**
+ * Success callback for the profile save. It dismisses the progress dialog first, then leaves the
+ * screen as if back was pressed.
+ */
+class UpdateUserInfoActivity$2 implements rx.c.b_2
+{
+    final UpdateUserInfoActivity activity;
+    final ProgressDialog dialog;
+
+    UpdateUserInfoActivity$2(UpdateUserInfoActivity activity, ProgressDialog dialog)
+    {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onSuccess(Boolean result)
+    {
+        dialog.dismiss();
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void call(Object o)
+    {
+        // The cast assumes the save emits a Boolean.
+        onSuccess((Boolean) o);
+    }
+}

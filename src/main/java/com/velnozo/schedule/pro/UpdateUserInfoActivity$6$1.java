@@ -1,0 +1,39 @@
+package com.velnozo.schedule.pro;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.c.a.g_2;
+import com.velnozo.schedule.business.user.UserModule;
+
+/**
+ * Success callback for the avatar upload, which emits the stored path as a String.
+ */
+class UpdateUserInfoActivity$6$1 implements rx.c.b_2 {
+    final UpdateUserInfoActivity$6 outer;
+    final ProgressDialog dialog;
+
+    UpdateUserInfoActivity$6$1(UpdateUserInfoActivity$6 outer, ProgressDialog dialog) {
+        this.outer = outer;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Stores the returned path in headIconPath so the next save sends it. Then it loads the image
+     * from that path's file URL into the header.
+     */
+    public void call(String s) {
+        dialog.dismiss();
+        outer.activity.headIconPath = s;
+        Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.settings_title_update_link_success), Toast.LENGTH_LONG).show();
+        String imageUrl = UserModule.getInstance().getFileUrl(s);
+        g_2.a(outer.activity).a(imageUrl)
+                .a(R.drawable.placeholder_header)
+                .a(new UpdateUserInfoActivity$6$1$1(this));
+    }
+
+    @Override
+    public void call(Object o) {
+        call((String) o);
+    }
+}

@@ -1,0 +1,41 @@
+package com.velnozo.schedule.pro;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.velnozo.schedule.business.user.UserModule;
+import com.isseiaoki.simplecropview.CropImageView;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Cut button handler. It hides the crop overlay, then uploads the cropped bitmap behind a progress
+ * dialog that either callback dismisses.
+ */
+class UpdateUserInfoActivity$6 implements View.OnClickListener {
+    final UpdateUserInfoActivity activity;
+    final CropImageView view;
+
+    UpdateUserInfoActivity$6(UpdateUserInfoActivity activity, CropImageView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.findViewById(R.id.layout_crop).setVisibility(View.INVISIBLE);
+
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage(activity.getResources().getString(2131165361));
+        dialog.show();
+
+        // The crop is read when the button is clicked, so any rotation applied beforehand is
+        // included in the upload.
+        UserModule.getInstance()
+                .uploadAvatar(view.getCroppedBitmap())
+                .observeOn(rx.a.b.a_2.a())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new UpdateUserInfoActivity$6$1(this, dialog),
+                        new UpdateUserInfoActivity$6$2(this, dialog));
+    }
+}

@@ -1,0 +1,200 @@
+package com.velnozo.schedule.pro;
+
+import android.annotation.TargetApi;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.a.v;
+import android.support.v7.a.w;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.c.a.g_2;
+import com.velnozo.schedule.business.settings.AppSettings;
+import com.velnozo.schedule.business.user.UserModule;
+import com.velnozo.schedule.business.user.obj.UserInfo;
+import com.velnozo.schedule.pro.utils.ScheduleUtils;
+import com.velnozo.schedule.pro.views.ClearEditTextNew;
+import com.isseiaoki.simplecropview.CropImageView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+import net.yazeed44.imagepicker.model.ImageEntry;
+import net.yazeed44.imagepicker.util.Picker;
+
+import rx.schedulers.Schedulers;
+
+/**
+ * Screen for editing the user's profile: avatar, nickname, sex, age and description. It also
+ * receives the result of the image picker it opens.
+ */
+public class UpdateUserInfoActivity extends w implements Picker.PickListener {
+    @InjectView(R.id.header_icon)
+    CircleImageView headerIcon;
+    @InjectView(R.id.nickname)
+    ClearEditTextNew nickname;
+    @InjectView(R.id.boy)
+    RadioButton boy;
+    @InjectView(R.id.girl)
+    RadioButton girl;
+    @InjectView(R.id.age)
+    TextView age;
+    @InjectView(R.id.desc)
+    ClearEditTextNew desc;
+    /**
+     * Server path of an avatar uploaded on this screen. It stays null until an upload succeeds,
+     * and only a non-null value is copied into the saved UserInfo.
+     */
+    String headIconPath;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings_update_info);
+        ButterKnife.inject(this);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().a(true);
+            getSupportActionBar().a(new ColorDrawable(AppSettings.getInstance().getThemeColor()));
+            applyStatusBarColor();
+        }
+
+        // The form is filled only when user info is available right away. Otherwise the fields
+        // keep their layout defaults.
+        UserInfo info = UserModule.getInstance().getUserInfoSync();
+        if (info != null){
+            g_2.a(this)
+                    .a(UserModule.getInstance().getFileUrl(info.headIcon))
+                    .a(R.drawable.placeholder_header)
+                    .a(new UpdateUserInfoActivity$4(this));
+            nickname.setText(info.nickname);
+            // Only sex == 1 checks boy. Any other value checks girl, which matches the 1 or 0 that
+            // onSaveClick writes.
+            if (info.sex == 1){
+                boy.setChecked(true);
+            }
+            else {
+                girl.setChecked(true);
+            }
+            // String concatenation turns the int into text, e.g. 18 becomes "18". onSaveClick
+            // parses it back to an int.
+            age.setText(""+info.age);
+            desc.setText(info.desc);
+        }
+    }
+
+    @TargetApi(21)
+    private void applyStatusBarColor() {
+        // setStatusBarColor does not exist before API 21
+        try {
+            // The error is caught and logged so older devices keep the default status bar instead
+            // of crashing.
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getThemeColor()));
+        } catch (NoSuchMethodError e){
+            e.printStackTrace();
+        }
+    }
+
+    @OnClick(R.id.header_icon)
+    public void onHeaderClick(){
+        openImagePicker();
+    }
+
+    @OnClick(R.id.age)
+    public void onAgeClick(){
+        NumberPicker picker = new NumberPicker(this);
+        // The range is 0 to 100. The picker always starts at 18, not at the age already shown.
+        picker.setMaxValue(100);
+        picker.setMinValue(0);
+        picker.setValue(18);
+
+        new v(this)
+                .a(picker, 30,10,30,10)
+                .a(getResources().getString(R.string.common_ok), new UpdateUserInfoActivity$1(this, picker))
+                .c();
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Home acts as back, and the item is still passed on to the superclass.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+    private void openImagePicker() {
+        new Picker.Builder(this, this, R.style.MIP_theme)
+                .setPickMode(Picker.PickMode.SINGLE_IMAGE)
+                .build()
+                .startActivity();
+    }
+
+    @Override
+    public void onPickedSuccessfully(ArrayList<ImageEntry> images) {
+        // Only the first entry is used because the picker runs in single-image mode. A null or
+        // empty list leaves the screen unchanged.
+        if (images != null && images.size() > 0){
+            String path = images.get(0).path;
+            // This shows the crop overlay. The cut button hides it again before uploading.
+            findViewById(R.id.layout_crop).setVisibility(View.VISIBLE);
+            CropImageView view = (CropImageView) findViewById(R.id.crop);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            view.setImageBitmap(bitmap);
+
+            findViewById(R.id.reset).setOnClickListener(new UpdateUserInfoActivity$5(this));
+
+            findViewById(R.id.rotate).setOnClickListener(new UpdateUserInfoActivity$7(this, view));
+
+            findViewById(R.id.cut).setOnClickListener(new UpdateUserInfoActivity$6(this, view));
+
+        }
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @OnClick(R.id.save)
+    public void onSaveClick(){
+        String nickname = this.nickname.getText().toString();
+        int sex;
+        if (boy.isChecked())
+            sex = 1;
+        else
+            sex = 0;
+        int age = Integer.parseInt(this.age.getText().toString());
+        String desc = this.desc.getText().toString();
+
+        UserInfo userInfo = new UserInfo();
+        userInfo.nickname = nickname;
+        userInfo.sex = sex;
+        userInfo.age = age;
+        userInfo.desc = desc;
+        // headIcon is set only after an avatar upload on this screen has succeeded.
+        if (headIconPath != null){
+            userInfo.headIcon = headIconPath;
+        }
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setMessage(getResources().getString(R.string.main_saving));
+        dialog.show();
+        // Each callback dismisses the progress dialog. Success closes the screen, and an error
+        // keeps the form open for another try.
+        UserModule.getInstance().updateUserInfo(userInfo)
+                .observeOn(rx.a.b.a_2.a())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new UpdateUserInfoActivity$2(this, dialog),
+                        new UpdateUserInfoActivity$3(this, dialog));
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.velnozo.schedule.pro;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+class UserInfoActivity$1 implements rx.c.b_2
+{
+  final UserInfoActivity activity;
+  final ProgressDialog dialog;
+
+  UserInfoActivity$1(UserInfoActivity activity, ProgressDialog dialog)
+  {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Runs for any emitted value; the Boolean is never inspected.
+   */
+  public void onSaveSuccess(Boolean success)
+  {
+    this.dialog.dismiss();
+    // Restart at the course screen in a fresh task
+    Intent intent = new Intent(this.activity, CourseActivity.class);
+    // CLEAR_TASK with NEW_TASK drops the whole task, so back cannot return here.
+    intent.addFlags(32768);
+    intent.addFlags(268435456);
+    this.activity.startActivity(intent);
+  }
+
+  @Override
+  public void call(Object value)
+  {
+    onSaveSuccess((Boolean) value);
+  }
+}

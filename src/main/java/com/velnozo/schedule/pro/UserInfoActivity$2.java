@@ -1,0 +1,30 @@
+package com.velnozo.schedule.pro;
+
+import android.app.ProgressDialog;
+
+class UserInfoActivity$2 implements rx.c.b_2
+{
+  final UserInfoActivity activity;
+  final ProgressDialog dialog;
+
+  UserInfoActivity$2(UserInfoActivity activity, ProgressDialog dialog)
+  {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+
+  /**
+   * Only logs and closes the dialog; the user stays on this screen.
+   */
+  public void onSaveError(Throwable throwable)
+  {
+    throwable.printStackTrace();
+    this.dialog.dismiss();
+  }
+
+  @Override
+  public void call(Object value)
+  {
+    onSaveError((Throwable) value);
+  }
+}

@@ -1,0 +1,37 @@
+package com.velnozo.schedule.pro;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.a.w;
+
+public class WelcomeActivity extends w {
+    private Handler handler = new Handler();
+    private Runnable launchTask = new WelcomeActivity$1(this);
+
+    @Override
+    public void onBackPressed() {
+        // Cancel the pending launch so leaving with back does not open the course screen later.
+        handler.removeCallbacks(launchTask);
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_welcome);
+        // The welcome layout stays for 2000 ms, then CourseActivity opens.
+        handler.postDelayed(launchTask,2000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        com.f.a.b_2.a(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        com.f.a.b_2.b(this);
+    }
+}

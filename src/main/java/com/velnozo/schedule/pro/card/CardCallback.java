@@ -1,0 +1,23 @@
+package com.velnozo.schedule.pro.card;
+
+import android.view.View;
+
+/**
+ * onCardClick must be implemented. Taps on empty cells are ignored unless onEmptyCellClick is
+ * overridden.
+ */
+public abstract class CardCallback {
+
+    final CourseTableFragment mCourseTableFragment;
+
+    public CardCallback(CourseTableFragment course) {
+        mCourseTableFragment = course;
+    }
+
+    public abstract void onCardClick(int week, int clazz,View view, CourseCard bean);
+
+    public void onEmptyCellClick(int week, int clazz) {
+
+    }
+
+}

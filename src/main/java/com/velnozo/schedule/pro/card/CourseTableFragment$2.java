@@ -1,0 +1,60 @@
+package com.velnozo.schedule.pro.card;
+
+import com.velnozo.schedule.business.syllabus.ui.PgCourse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Maps loaded courses to cards, then refreshes the table and hides the progress view.
+ */
+class CourseTableFragment$2 implements Action1<List<PgCourse>> {
+    final CourseTableFragment fragment;
+
+    /**
+     * Converts the loaded courses to cards and refreshes the table.
+     *
+     * @param pgCourses the pg courses
+     */
+    public void onCoursesLoaded(List<PgCourse> pgCourses) {
+        List<CourseCard> cards = new ArrayList<>();
+        for (PgCourse item:pgCourses){
+            final CourseCard card = new CourseCard();
+            card.setCourseId(item.getId());
+            // Card fields take differently named sources: weekIndex holds the subject color,
+            // weekCount the week, and classIndex and startClass the first and last class.
+            card.setWeekIndex(item.getPgSubject().getColor());
+            card.setWeekCount(item.getWeekIndex());
+            // classCount is week+1, so CardLayout's classCount minus weekCount makes each card
+            // exactly one column wide.
+            card.setClassCount(item.getWeekIndex()+1);
+            card.setClassIndex(item.getFromClass());
+            card.setStartClass(item.getToClass());
+            card.setCourseName(item.getPgSubject().getName());
+            // Location stays unset when the place or its name is null.
+            if (item.getPgPlace() != null && item.getPgPlace().getName() != null){
+                card.setLocation(item.getPgPlace().getName());
+            }
+            cards.add(card);
+        }
+        fragment.cardDataSource.setCards(cards);
+        fragment.refreshCards();
+        fragment.progressView.hide();
+    }
+
+    /**
+     * Call.
+     *
+     * @param pgCourses the pg courses
+     */
+    @Override
+    public void call(List<PgCourse> pgCourses) {
+        onCoursesLoaded(pgCourses);
+    }
+
+    CourseTableFragment$2(CourseTableFragment fragment) {
+        this.fragment = fragment;
+    }
+}

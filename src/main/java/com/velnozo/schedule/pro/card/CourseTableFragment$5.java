@@ -1,0 +1,20 @@
+package com.velnozo.schedule.pro.card;
+
+import android.view.View;
+
+import com.velnozo.schedule.business.syllabus.CourseModule;
+
+class CourseTableFragment$5 implements android.view.View.OnClickListener {
+    final CourseTableFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+            CourseModule.getInstance().isDirty();
+            // Reload runs on every click, whatever isDirty returns.
+            fragment.loadCourses();
+    }
+
+    CourseTableFragment$5(CourseTableFragment fragment1) {
+        fragment = fragment1;
+    }
+}
