@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
@@ -28,7 +28,7 @@ import java.util.Date;
 /**
  * Shows a course's notes when course_id is above 0, otherwise all notes.
  */
-public class NoteListFragment extends q {
+public class NoteListFragment extends Fragment {
 
     private final static String COURSE_ID = "course_id";
     RecyclerView recyclerView;

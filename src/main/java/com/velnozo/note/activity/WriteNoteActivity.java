@@ -2,7 +2,7 @@ package com.velnozo.note.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.velnozo.note.R;
 
 public class WriteNoteActivity
-        extends w {
+        extends AppCompatActivity {
     /**
      * Becomes 22 when opened without content and 25 when given existing content. It stays -1 only
      * if there is no intent.
@@ -56,7 +56,7 @@ public class WriteNoteActivity
         });
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a("创建笔记");
+            getSupportActionBar().setTitle("创建笔记");
         }
         Intent intent = getIntent();
         if (intent != null) {

@@ -2,7 +2,7 @@ package com.velnozo.schedule.pro;
 
 import android.annotation.TargetApi;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -11,15 +11,15 @@ import butterknife.InjectView;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.pro.utils.ScheduleUtils;
 
-public class ActionBarCaseActivity extends w {
+public class ActionBarCaseActivity extends AppCompatActivity {
 
     @InjectView(R.id.app_toolbar)
     Toolbar mToolbar;
 
     @TargetApi(21)
-    private void applyStatusBarColor() {
+    public void applyStatusBarColor() {
         try {
-            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getThemeColor()));
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getToolbarColor()));
         } catch (NoSuchMethodError e) {
             e.printStackTrace();
         }
@@ -29,7 +29,7 @@ public class ActionBarCaseActivity extends w {
      * mToolbar must already be injected, otherwise this throws.
      */
     public void applyThemeColor() {
-        getToolbar().setBackgroundColor(AppSettings.getInstance().getThemeColor());
+        getToolbar().setBackgroundColor(AppSettings.getInstance().getToolbarColor());
         // 设置状态栏的颜色
         applyStatusBarColor();
     }

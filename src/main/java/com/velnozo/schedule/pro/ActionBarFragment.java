@@ -1,8 +1,8 @@
 package com.velnozo.schedule.pro;
 
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 
-public class ActionBarFragment extends q {
+public class ActionBarFragment extends Fragment {
     /**
      * Throws ClassCastException if hosted elsewhere; null while the fragment is detached.
      */

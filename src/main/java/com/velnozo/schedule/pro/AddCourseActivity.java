@@ -32,9 +32,9 @@ public class AddCourseActivity extends ActionBarCaseActivity implements
         }
         timeSelectShown = true;
         findViewById(R.id.time_select_container).setVisibility(View.VISIBLE);
-        getSupportFragmentManager().a().b(R.id.time_select_container,
+        getSupportFragmentManager().beginTransaction().replace(R.id.time_select_container,
                 courseTimeSelectFragment, "CourseTimeSelectNewFragment")
-                .a();
+                .commit();
     }
 
     @Override
@@ -68,15 +68,15 @@ public class AddCourseActivity extends ActionBarCaseActivity implements
         // Runs after inject, because theming and the action bar both need mToolbar.
         applyThemeColor();
         setSupportActionBar(mToolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.action_add_course);
         // Both indexes default to -1 when the caller passes none, and the fragment receives them
         // unchanged.
         classIndex = getIntent().getIntExtra("BUNDLE_CLASS_INDEX", -1);
         weekIndex = getIntent().getIntExtra("BUNDLE_WEEK_INDEX", -1);
         addCourseFragment = AddCourseFragment.newInstance(classIndex, weekIndex);
-        getSupportFragmentManager().a().b(R.id.main_container,
-                addCourseFragment, "AddCourseFragment").a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container,
+                addCourseFragment, "AddCourseFragment").commit();
     }
 
     @Override

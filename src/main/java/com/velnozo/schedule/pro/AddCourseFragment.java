@@ -20,7 +20,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.google.gson.Gson;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.business.syllabus.CourseModule;
@@ -272,7 +272,7 @@ public class AddCourseFragment extends ActionBarFragment {
         super.onCreate(savedInstanceState);
         weekIndex = this.getArguments().getInt(BUNDLE_WEEK_INDEX);
         classIndex = this.getArguments().getInt(BUNDLE_CLASS_INDEX);
-        color = AppSettings.getInstance().getDefaultColor();
+        color = AppSettings.getInstance().getToolbarColor();
 
         // Saving is handled from the host toolbar. The cast below requires the host to be an
         // AddCourseActivity.
@@ -283,6 +283,7 @@ public class AddCourseFragment extends ActionBarFragment {
                     // save
                     if (saveIfValid()) {
                         ((AddCourseActivity) getActionBarActivity()).applyStatusBarColor();
+                        ((AddCourseActivity) getActionBarActivity()).finishWithSuccess();
                     }
                 }
                 return false;
@@ -298,13 +299,13 @@ public class AddCourseFragment extends ActionBarFragment {
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(getClass().getName());
+        AnalyticsAgent.onPageEnd(getClass().getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(getClass().getName());
+        AnalyticsAgent.onPageStart(getClass().getName());
     }
 
     @Override
@@ -312,6 +313,7 @@ public class AddCourseFragment extends ActionBarFragment {
         super.onViewCreated(view, savedInstanceState);
         // Must run before setCourseColor, which uses mColorPicker.
         ButterKnife.inject(this, view);
+        mRadioAll.setChecked(true);
         setCourseColor(color);
         // Both indices must be non-negative to preselect that single slot.
         if (weekIndex > -1 && classIndex > -1) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 
 /**
  * 课程安排设置界面
@@ -19,23 +19,23 @@ public class ClassTimeSettingsActivity extends ActionBarCaseActivity {
         ButterKnife.inject(this);
         applyThemeColor();
         setSupportActionBar(mToolbar);
-        getSupportActionBar().a(true);
-        getSupportFragmentManager().a()
-                .a(R.id.activity_main_relative, new ClassTimeSettingsActivityFragment())
-                .a();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.activity_main_relative, new ClassTimeSettingsActivityFragment())
+                .commit();
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        AnalyticsAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        AnalyticsAgent.onResume(this);
     }
 
 }

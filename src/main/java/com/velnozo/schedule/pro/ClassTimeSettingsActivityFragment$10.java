@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$10
   {
     // Saves the night start before redrawing, because updateLabels reads from AppSettings. Needs
     // an attached fragment for the broadcast.
-    AppSettings.getInstance().setNightStart(time);
+    AppSettings.getInstance().setNightStartTime(time);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$11
   {
     // Saves the night end before redrawing, because updateLabels reads from AppSettings. Needs an
     // attached fragment for the broadcast.
-    AppSettings.getInstance().setNightEnd(time);
+    AppSettings.getInstance().setNightEndTime(time);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

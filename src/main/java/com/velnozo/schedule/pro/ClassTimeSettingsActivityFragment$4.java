@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$4
   {
     // Saves the morning start before redrawing, because updateLabels reads from AppSettings. Needs
     // an attached fragment for the broadcast.
-    AppSettings.getInstance().setMorningStart(time);
+    AppSettings.getInstance().setMorningStartTime(time);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$5
   {
     // Saves the morning end before redrawing, because updateLabels reads from AppSettings. Needs
     // an attached fragment for the broadcast.
-    AppSettings.getInstance().setMorningEnd(time);
+    AppSettings.getInstance().setMorningEndTime(time);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

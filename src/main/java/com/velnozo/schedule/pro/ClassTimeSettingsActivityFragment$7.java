@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$7
   {
     // Saves the afternoon start before redrawing, because updateLabels reads from AppSettings.
     // Needs an attached fragment for the broadcast.
-    AppSettings.getInstance().setAfternoonStart(time);
+    AppSettings.getInstance().setAfternoonStartTime(time);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

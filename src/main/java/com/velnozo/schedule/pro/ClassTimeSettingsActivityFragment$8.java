@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$8
   {
     // Saves the afternoon end before redrawing, because updateLabels reads from AppSettings. Needs
     // an attached fragment for the broadcast.
-    AppSettings.getInstance().setAfternoonEnd(time);
+    AppSettings.getInstance().setAfternoonEndTime(time);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

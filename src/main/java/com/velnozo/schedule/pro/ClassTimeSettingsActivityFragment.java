@@ -2,7 +2,7 @@ package com.velnozo.schedule.pro;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.a.v;
+import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.velnozo.schedule.business.settings.AppSettings;
 
 import java.text.ParseException;
@@ -71,55 +71,55 @@ public class ClassTimeSettingsActivityFragment extends Fragment {
     final void updateLabels() {
         // String.valueOf is needed because setText(int) would treat the count as a string resource
         // ID.
-        mMorningTimes.setText(String.valueOf(AppSettings.getInstance().getMorningClassCount()));
-        mMorningStart.setText(AppSettings.getInstance().getMorningStart());
-        mMorningEnd.setText(AppSettings.getInstance().getMorningEnd());
+        mMorningTimes.setText(String.valueOf(AppSettings.getInstance().getMorningClassTimes()));
+        mMorningStart.setText(AppSettings.getInstance().getMorningStartTime());
+        mMorningEnd.setText(AppSettings.getInstance().getMorningEndTime());
 
-        mAfternoonTimes.setText(String.valueOf(AppSettings.getInstance().getAfternoonClassCount()));
-        mAfternoonStart.setText(AppSettings.getInstance().getAfternoonStart());
-        mAfternoonEnd.setText(AppSettings.getInstance().getAfternoonEnd());
+        mAfternoonTimes.setText(String.valueOf(AppSettings.getInstance().getAfternoonClassTimes()));
+        mAfternoonStart.setText(AppSettings.getInstance().getAfternoonStartTime());
+        mAfternoonEnd.setText(AppSettings.getInstance().getAfternoonEndTime());
 
-        mNightTimes.setText(String.valueOf(AppSettings.getInstance().getNightClassCount()));
-        mNightStart.setText(AppSettings.getInstance().getNightStart());
-        mNightEnd.setText(AppSettings.getInstance().getNightEnd());
+        mNightTimes.setText(String.valueOf(AppSettings.getInstance().getNightClassTimes()));
+        mNightStart.setText(AppSettings.getInstance().getNightStartTime());
+        mNightEnd.setText(AppSettings.getInstance().getNightEndTime());
     }
     @OnClick(R.id.MorningTimes)
     void onMorningClassTimesClick(){
         // Counts are limited to 0 through 8. The morning count, start and end dialogs share one
         // title string.
-        showNumberPicker(getString(2131165276),AppSettings.getInstance().getMorningClassCount(),0,8,new ClassTimeSettingsActivityFragment$1(this));
+        showNumberPicker(getString(2131165276),AppSettings.getInstance().getMorningClassTimes(),0,8,new ClassTimeSettingsActivityFragment$1(this));
     }
     @OnClick(R.id.MorningStart)
     void onMorningClassTimeStartClick(){
-        showTimePicker(getString(2131165276),AppSettings.getInstance().getMorningStart(),new ClassTimeSettingsActivityFragment$4(this));
+        showTimePicker(getString(2131165276),AppSettings.getInstance().getMorningStartTime(),new ClassTimeSettingsActivityFragment$4(this));
     }
     @OnClick(R.id.MorningEnd)
     void onMorningClassTimeEndClick(){
-        showTimePicker(getString(2131165276), AppSettings.getInstance().getMorningEnd(), new ClassTimeSettingsActivityFragment$5(this));
+        showTimePicker(getString(2131165276), AppSettings.getInstance().getMorningEndTime(), new ClassTimeSettingsActivityFragment$5(this));
     }
     @OnClick(R.id.AfternoonStart)
     void onAfternoonClassTimeStartClick(){
-        showTimePicker(getString(2131165223),AppSettings.getInstance().getAfternoonStart(),new ClassTimeSettingsActivityFragment$7(this));
+        showTimePicker(getString(2131165223),AppSettings.getInstance().getAfternoonStartTime(),new ClassTimeSettingsActivityFragment$7(this));
     }
     @OnClick(R.id.AfternoonEnd)
     void onAfternoonClassTimeEndClick(){
-        showTimePicker(getString(2131165223),AppSettings.getInstance().getAfternoonEnd(),new ClassTimeSettingsActivityFragment$8(this));
+        showTimePicker(getString(2131165223),AppSettings.getInstance().getAfternoonEndTime(),new ClassTimeSettingsActivityFragment$8(this));
     }
     @OnClick(R.id.AfternoonTimes)
     void onAfternoonClassTimesClick(){
-        showNumberPicker(getString(2131165223),AppSettings.getInstance().getAfternoonClassCount(),0,8,new ClassTimeSettingsActivityFragment$6(this));
+        showNumberPicker(getString(2131165223),AppSettings.getInstance().getAfternoonClassTimes(),0,8,new ClassTimeSettingsActivityFragment$6(this));
     }
     @OnClick(R.id.NightStart)
     void onNightClassTimeStartClick(){
-        showTimePicker(getString(2131165282),AppSettings.getInstance().getNightStart(),new ClassTimeSettingsActivityFragment$10(this));
+        showTimePicker(getString(2131165282),AppSettings.getInstance().getNightStartTime(),new ClassTimeSettingsActivityFragment$10(this));
     }
     @OnClick(R.id.NightEnd)
     void onNightClassTimeEndClick(){
-        showTimePicker(getString(2131165282),AppSettings.getInstance().getNightEnd(),new ClassTimeSettingsActivityFragment$11(this));
+        showTimePicker(getString(2131165282),AppSettings.getInstance().getNightEndTime(),new ClassTimeSettingsActivityFragment$11(this));
     }
     @OnClick(R.id.NightTimes)
     void onNightClassTimesClick(){
-        showNumberPicker(getString(2131165282),AppSettings.getInstance().getNightClassCount(),0,8,new ClassTimeSettingsActivityFragment$9(this));
+        showNumberPicker(getString(2131165282),AppSettings.getInstance().getNightClassTimes(),0,8,new ClassTimeSettingsActivityFragment$9(this));
     }
     /**
      * Shows the number in a dialog. The callback runs only when OK is pressed, so closing it any
@@ -140,11 +140,11 @@ public class ClassTimeSettingsActivityFragment extends Fragment {
         frameParam.rightMargin  = getResources().getDimensionPixelSize(R.dimen.spacing_normal);
         frameParam.gravity = Gravity.CENTER;
         layout.addView(picker,frameParam);
-        new v(getActivity())
-                .a(title)
-                .b(layout)
-                .a(getString(R.string.btn_ok), new ClassTimeSettingsActivityFragment$2(this, callback, picker))
-                .c();
+        new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setView(layout)
+                .setPositiveButton(getString(R.string.btn_ok), new ClassTimeSettingsActivityFragment$2(this, callback, picker))
+                .show();
     }
     /**
      * The time must be in "HH:mm" form, so "08:30" puts the picker at hour 8, minute 30. Only the
@@ -174,11 +174,11 @@ public class ClassTimeSettingsActivityFragment extends Fragment {
         frameParam.gravity = Gravity.CENTER;
         layout.addView(picker,frameParam);
 
-        new v(getActivity())
-                .a(title)
-                .b(layout)
-                .a(getString(R.string.btn_ok), new ClassTimeSettingsActivityFragment$3(this, callback, picker))
-                .c();
+        new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setView(layout)
+                .setPositiveButton(getString(R.string.btn_ok), new ClassTimeSettingsActivityFragment$3(this, callback, picker))
+                .show();
     }
 
     @Override
@@ -186,12 +186,12 @@ public class ClassTimeSettingsActivityFragment extends Fragment {
         super.onResume();
         // Called with the class name here and again in onPause, so every resume is paired with one
         // pause.
-        b_2.a(getClass().getName());
+        AnalyticsAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(getClass().getName());
+        AnalyticsAgent.onPageEnd(getClass().getName());
     }
 }

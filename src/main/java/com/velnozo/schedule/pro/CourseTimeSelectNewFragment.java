@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.analytics.agent.PageTracker;
+import com.analytics.agent.AnalyticsAgent;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.business.syllabus.CourseModule;
 import com.velnozo.schedule.pro.model.ScheduleCell;
@@ -111,7 +111,7 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
         super.onViewCreated(view, savedInstanceState);
 
         View header = view.findViewById(R.id.header);
-        int color = AppSettings.getInstance().getThemeColor();
+        int color = AppSettings.getInstance().getToolbarColor();
         header.setBackgroundColor(color);
 
         loadData();
@@ -160,7 +160,7 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
                     group.groupIndex = i;
 
                     List<ScheduleCell> cells = new ArrayList<ScheduleCell>();
-                    for (int j = 0; j < AppSettings.getInstance().getCourseCountPerDay(); j++) {
+                    for (int j = 0; j < AppSettings.getInstance().getTotalClassTimes(); j++) {
                         ScheduleCell cell = new ScheduleCell();
                         cell.index = j;
                         // A slot that checkConflict reports for this day, index and weekType is
@@ -274,13 +274,13 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
     public void onPause() {
         super.onPause();
         // Pairs with onPageStart in onResume, so each visible period is tracked once.
-        PageTracker.onPageEnd(this.getClass().getName());
+        AnalyticsAgent.onPageEnd(this.getClass().getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart(this.getClass().getName());
+        AnalyticsAgent.onPageStart(this.getClass().getName());
     }
 
     @OnClick(R.id.addCourse)

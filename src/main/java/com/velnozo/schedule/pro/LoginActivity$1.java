@@ -1,14 +1,14 @@
 package com.velnozo.schedule.pro;
 
 import android.app.ProgressDialog;
-import android.support.v7.a.v;
+import android.support.v7.app.AlertDialog;
 
 import com.velnozo.schedule.business.syllabus.CourseModule;
 
 /**
  * Login success handler. The Boolean result is ignored.
  */
-class LoginActivity$1 implements rx.c.b_2
+class LoginActivity$1 implements rx.functions.Action1
 {
 
     /**
@@ -29,7 +29,7 @@ class LoginActivity$1 implements rx.c.b_2
         dialog.dismiss();
         if(!CourseModule.getInstance().isReady())
         {
-            (new v(activity)).b(activity.getResources().getString(0x7f07007d)).a(activity.getResources().getString(0x7f070032), new LoginActivity$1$2(this)).b(activity.getResources().getString(0x7f07002d), new LoginActivity$1$1(this)).c();
+            (new AlertDialog.Builder(activity)).setMessage(activity.getResources().getString(0x7f07007d)).setPositiveButton(activity.getResources().getString(0x7f070032), new LoginActivity$1$2(this)).setNegativeButton(activity.getResources().getString(0x7f07002d), new LoginActivity$1$1(this)).show();
             return;
         } else
         {

@@ -3,7 +3,7 @@ package com.velnozo.schedule.pro;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-class LoginActivity$2 implements rx.c.b_2
+class LoginActivity$2 implements rx.functions.Action1
 {
 
     /**

@@ -3,7 +3,7 @@ package com.velnozo.schedule.pro;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-class LoginActivity$3 implements rx.c.b_2
+class LoginActivity$3 implements rx.functions.Action1
 {
 
     /**

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
-class LoginActivity$4 implements rx.c.b_2
+class LoginActivity$4 implements rx.functions.Action1
 {
 
     /**

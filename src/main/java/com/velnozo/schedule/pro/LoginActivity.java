@@ -3,7 +3,7 @@ package com.velnozo.schedule.pro;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -22,7 +22,7 @@ import rx.schedulers.Schedulers;
  * Sign-in screen. A successful login leads to a syllabus sync, and a successful sync opens
  * CourseActivity as the new task.
  */
-public class LoginActivity extends w {
+public class LoginActivity extends AppCompatActivity {
 
     @InjectView(R.id.login_username)
     EditText username;
@@ -36,7 +36,7 @@ public class LoginActivity extends w {
         setContentView(R.layout.course_login);
         ButterKnife.inject(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -71,7 +71,7 @@ public class LoginActivity extends w {
         // failure.
         UserModule.getInstance()
                 .login(username.getText().toString(), password.getText().toString())
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new LoginActivity$1(this, dialog), new LoginActivity$2(this, dialog));
     }
@@ -87,7 +87,7 @@ public class LoginActivity extends w {
         dialog2.show();
         CourseModule.getInstance().sync()
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoginActivity$3(this, dialog2), new LoginActivity$4(this, dialog2));
     }
 
@@ -104,13 +104,13 @@ public class LoginActivity extends w {
     @Override
     protected void onPause() {
         super.onPause();
-        com.f.a.b_2.a(this);
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.f.a.b_2.b(this);
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     @Override

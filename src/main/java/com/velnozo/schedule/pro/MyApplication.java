@@ -7,7 +7,7 @@ import com.velnozo.schedule.business.syllabus.CourseModule;
 import com.velnozo.schedule.business.user.UserModule;
 import com.velnozo.schedule.pro.notify.NotifyService;
 
-public class MyApplication extends android.support.a.e
+public class MyApplication extends android.support.multidex.MultiDexApplication
 {
 
     public MyApplication()
@@ -19,7 +19,7 @@ public class MyApplication extends android.support.a.e
     {
         super.onCreate();
         com.b.a.c_2.a(this).b("1234567890").a("203.0.113.1").a(9000).a();
-        b.a.a_2.a(new b.a.b_2());
+        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         com.a.a_2.a(this);
         // Application.onCreate runs before any activity, so these modules are set up before
         // screens call their getInstance().

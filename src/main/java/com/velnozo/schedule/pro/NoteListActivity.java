@@ -3,14 +3,14 @@ package com.velnozo.schedule.pro;
 import android.annotation.TargetApi;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.velnozo.note.activity.NoteListFragment;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.pro.utils.ScheduleUtils;
 
-public class NoteListActivity extends w
+public class NoteListActivity extends AppCompatActivity
 {
 
     public NoteListActivity()
@@ -26,7 +26,7 @@ public class NoteListActivity extends w
     {
         try
         {
-            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getThemeColor()));
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getToolbarColor()));
         }
         catch(NoSuchMethodError nosuchmethoderror)
         {
@@ -40,16 +40,16 @@ public class NoteListActivity extends w
         super.onCreate(bundle);
         setContentView(0x7f040020);
         // The course id comes from the "courseId" extra and is 0 when the extra is absent.
-        getSupportFragmentManager().a().a(0x7f0d0080, NoteListFragment.newInstance(getIntent().getLongExtra("courseId", 0L))).a();
+        getSupportFragmentManager().beginTransaction().add(0x7f0d0080, NoteListFragment.newInstance(getIntent().getLongExtra("courseId", 0L))).commit();
         if(getSupportActionBar() != null)
         {
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(new ColorDrawable(AppSettings.getInstance().getThemeColor()));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(AppSettings.getInstance().getToolbarColor()));
             // The title is courseName plus a suffix string. Without the extra, the default title
             // stays.
             String s = getIntent().getStringExtra("courseName");
             if(s != null)
-                getSupportActionBar().a((new StringBuilder()).append(s).append(getResources().getString(0x7f0700bb)).toString());
+                getSupportActionBar().setTitle((new StringBuilder()).append(s).append(getResources().getString(0x7f0700bb)).toString());
         }
         applyStatusBarColor();
     }
@@ -66,13 +66,13 @@ public class NoteListActivity extends w
     protected void onPause()
     {
         super.onPause();
-        com.f.a.b_2.a(this);
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        com.f.a.b_2.b(this);
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 }

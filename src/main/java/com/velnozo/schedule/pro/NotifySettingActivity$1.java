@@ -10,7 +10,7 @@ class NotifySettingActivity$1
     @Override
     public void onClick(DialogInterface dialogintrface, int i)
     {
-        callback.onResult(Integer.valueOf(picker.getValue()));
+        callback.accept(Integer.valueOf(picker.getValue()));
     }
 
     final NotifySettingActivity activity;

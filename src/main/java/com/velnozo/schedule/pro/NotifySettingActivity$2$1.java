@@ -7,7 +7,7 @@ class NotifySettingActivity$2$1
 {
 
     @Override
-    public void onResult(Integer integer)
+    public void accept(Integer integer)
     {
         // The label is rebuilt from AppSettings after saving, so it shows what was stored, not the
         // raw picker value.

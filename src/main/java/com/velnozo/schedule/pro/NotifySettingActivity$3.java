@@ -3,6 +3,8 @@ package com.velnozo.schedule.pro;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.CompoundButton;
 
+import com.velnozo.schedule.business.settings.AppSettings;
+
 class NotifySettingActivity$3 implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -14,6 +16,7 @@ class NotifySettingActivity$3 implements android.widget.CompoundButton.OnChecked
 
     @Override
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        AppSettings.getInstance().setNotifyEnabled(flag);
         if (flag) {
             activity.notifyTimeLayout.setEnabled(true);
             activity.notifyTimeLayout.setClickable(true);

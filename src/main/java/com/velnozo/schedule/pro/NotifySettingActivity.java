@@ -3,8 +3,8 @@ package com.velnozo.schedule.pro;
 import android.annotation.TargetApi;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.a.v;
-import android.support.v7.a.w;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +18,7 @@ import butterknife.InjectView;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.pro.utils.ScheduleUtils;
 
-public class NotifySettingActivity extends w
+public class NotifySettingActivity extends AppCompatActivity
 {
 
     public NotifySettingActivity()
@@ -32,7 +32,7 @@ public class NotifySettingActivity extends w
     {
         try
         {
-            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getThemeColor()));
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getToolbarColor()));
         }
         catch(NoSuchMethodError nosuchmethoderror)
         {
@@ -58,7 +58,7 @@ public class NotifySettingActivity extends w
         layoutparams.rightMargin = getResources().getDimensionPixelSize(0x7f09001e);
         layoutparams.gravity = 17;
         framelayout.addView(numberpicker, layoutparams);
-        (new v(this)).a(s).b(framelayout).a(getString(0x7f070032), new NotifySettingActivity$1(this, resultcallback, numberpicker)).c();
+        (new AlertDialog.Builder(this)).setTitle(s).setView(framelayout).setPositiveButton(getString(0x7f070032), new NotifySettingActivity$1(this, resultcallback, numberpicker)).show();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class NotifySettingActivity extends w
         ButterKnife.inject(this);
         if(getSupportActionBar() != null)
         {
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(new ColorDrawable(AppSettings.getInstance().getThemeColor()));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(AppSettings.getInstance().getToolbarColor()));
         }
         applyStatusBarColor();
         // The listener is attached before setChecked so the stored state can update the time row.
@@ -94,14 +94,14 @@ public class NotifySettingActivity extends w
     protected void onPause()
     {
         super.onPause();
-        com.f.a.b_2.a(this);
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        com.f.a.b_2.b(this);
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 
     View.OnClickListener timeClickListener;

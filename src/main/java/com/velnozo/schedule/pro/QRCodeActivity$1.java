@@ -3,8 +3,8 @@ package com.velnozo.schedule.pro;
 import android.app.Dialog;
 import android.graphics.Color;
 
-import com.google.a.r;
-import com.velnozo.schedule.business.user.UserManager;
+import com.google.zxing.WriterException;
+import com.velnozo.schedule.business.user.UserModule;
 import com.yo.libs.encoder.YoQRhelper;
 
 import rx.functions.Action1;
@@ -22,10 +22,10 @@ class QRCodeActivity$1 implements Action1 {
       this.activity.qrCodeSize = activity.getResources().getDimensionPixelSize(R.dimen.qrcode_show_size);
 
       try {
-          this.activity.myCode.setImageBitmap( YoQRhelper.createQrCode("S:"+ UserManager.getInstance().getSessionToken()+":B", this.activity.qrCodeSize, this.activity.qrCodeSize,
+          this.activity.myCode.setImageBitmap( YoQRhelper.createQrCode("S:"+ UserModule.getInstance().getSessionToken()+":B", this.activity.qrCodeSize, this.activity.qrCodeSize,
                   activity.getResources().getColor(R.color.app_primary),
                   Color.WHITE,true));
-      } catch (r e) {
+      } catch (WriterException e) {
           e.printStackTrace();
       }
 

@@ -8,15 +8,14 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.a.v;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.velnozo.schedule.business.settings.AppSettings;
-import com.velnozo.schedule.business.syllabus.SyllabusManager;
-import com.velnozo.schedule.pro.utils.ColorUtils;
+import com.velnozo.schedule.business.syllabus.CourseModule;
+import com.velnozo.schedule.pro.utils.ScheduleUtils;
 import com.yo.libs.scanner.YoQrcodeUtils;
 
 import butterknife.ButterKnife;
@@ -26,7 +25,7 @@ import butterknife.OnClick;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class QRCodeActivity extends w {
+public class QRCodeActivity extends AppCompatActivity {
 
     public static int cameraRequestCode = 12;
 
@@ -41,7 +40,7 @@ public class QRCodeActivity extends w {
 
     // 请求相机权限
     public void requestCameraPermission(){
-        if(android.support.v4.c.a_2.a(this,permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
+        if(android.support.v4.content.ContextCompat.checkSelfPermission(this,permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
             if(!ActivityCompat.shouldShowRequestPermissionRationale(this,permission.CAMERA)){
                 ActivityCompat.requestPermissions(this,
                         new String[]{permission.CAMERA},
@@ -54,7 +53,7 @@ public class QRCodeActivity extends w {
     protected void onActivityResult(int requestCode,int resultCode,Intent data){
         super.onActivityResult(requestCode, resultCode, data);
         String resultString = YoQrcodeUtils.parseResult(requestCode, resultCode, data);
-        a.a.a.a_2.b("ScanResult:"+resultString);
+        common.util.log.Logger.debug("ScanResult:"+resultString);
         if(resultString != null && !resultString.isEmpty()){
             String[] tokens = resultString.split(":");
             if(tokens.length == 3
@@ -62,11 +61,11 @@ public class QRCodeActivity extends w {
                     && tokens[2] != null && tokens[2].equals("B")){
                 final String otherUserSessionToken = tokens[1];
 
-                if(!SyllabusManager.getInstance().isReady()){
-                    new v(this)
-                            .b(getResources().getString(R.string.alert_share_before_login))
-                            .a(getResources().getString(R.string.alert_for_copy), new QRCodeActivity$4(this, otherUserSessionToken))
-                            .b(getResources().getString(R.string.alert_for_none), new QRCodeActivity$3(this, otherUserSessionToken)).c();
+                if(!CourseModule.getInstance().isReady()){
+                    new android.support.v7.app.AlertDialog.Builder(this)
+                            .setMessage(getResources().getString(R.string.alert_share_before_login))
+                            .setPositiveButton(getResources().getString(R.string.alert_for_copy), new QRCodeActivity$4(this, otherUserSessionToken))
+                            .setNegativeButton(getResources().getString(R.string.alert_for_none), new QRCodeActivity$3(this, otherUserSessionToken)).show();
                 }else{
                     importCourse(otherUserSessionToken,false);
                 }
@@ -78,14 +77,14 @@ public class QRCodeActivity extends w {
         final AlertDialog dialog = new AlertDialog.Builder(QRCodeActivity.this)
                         .setMessage(getResources().getString(R.string.wait))
                 .show();
-        SyllabusManager.getInstance().setFlag(otherUserSessionToken,isCopy)
+        CourseModule.getInstance().setFlag(otherUserSessionToken,isCopy)
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new QRCodeActivity$5(this, dialog), new QRCodeActivity$6(this, dialog));
     }
     @TargetApi(21)
     private void applyStatusBarColor() {
         try {
-            getWindow().setStatusBarColor(ColorUtils.darkenColor(AppSettings.getInstance().getPrimaryColor()));
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getToolbarColor()));
         }catch (NoSuchMethodError ex){
             ex.printStackTrace();
         }
@@ -99,8 +98,8 @@ public class QRCodeActivity extends w {
         ButterKnife.inject(this);
 
         if(getSupportActionBar() != null){
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(new ColorDrawable( AppSettings.getInstance().getPrimaryColor()));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable( AppSettings.getInstance().getToolbarColor()));
         }
 
         applyStatusBarColor();
@@ -109,7 +108,7 @@ public class QRCodeActivity extends w {
         final AlertDialog dialog = new AlertDialog.Builder(QRCodeActivity.this)
                 .setMessage(getResources().getString(2131165432))
                 .show();
-        SyllabusManager.getInstance().clearAll()
+        CourseModule.getInstance().clearAll()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new QRCodeActivity$1(this, dialog), new QRCodeActivity$2(this, dialog));
@@ -130,11 +129,11 @@ public class QRCodeActivity extends w {
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        AnalyticsAgent.onPause(this);
     }
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        AnalyticsAgent.onResume(this);
     }
 }

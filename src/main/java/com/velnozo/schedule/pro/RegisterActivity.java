@@ -2,13 +2,13 @@ package com.velnozo.schedule.pro;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.f.a.b_2;
-import com.velnozo.schedule.business.user.UserManager;
+import com.analytics.agent.AnalyticsAgent;
+import com.velnozo.schedule.business.user.UserModule;
 import com.velnozo.schedule.pro.utils.EmailValidator;
 
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class RegisterActivity extends w {
+public class RegisterActivity extends AppCompatActivity {
 
     @InjectView(R.id.username)
     EditText username;
@@ -48,7 +48,7 @@ public class RegisterActivity extends w {
             dialog.setTitle(getResources().getString(R.string.registering)+"...");
             dialog.setCancelable(false);
             dialog.show();
-            UserManager.getInstance().register(username.getText().toString(),
+            UserModule.getInstance().register(username.getText().toString(),
                     password.getText().toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
@@ -62,7 +62,7 @@ public class RegisterActivity extends w {
         setContentView(R.layout.activity_register);
         ButterKnife.inject(this);
         if(getSupportActionBar() != null){
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -78,11 +78,11 @@ public class RegisterActivity extends w {
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        AnalyticsAgent.onPause(this);
     }
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        AnalyticsAgent.onResume(this);
     }
 }

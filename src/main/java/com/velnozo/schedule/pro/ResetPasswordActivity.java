@@ -2,12 +2,12 @@ package com.velnozo.schedule.pro;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import com.f.a.b_2;
-import com.velnozo.schedule.business.user.UserManager;
+import com.analytics.agent.AnalyticsAgent;
+import com.velnozo.schedule.business.user.UserModule;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class ResetPasswordActivity extends w {
+public class ResetPasswordActivity extends AppCompatActivity {
 
     @InjectView(R.id.email)
     EditText email;
@@ -29,7 +29,7 @@ public class ResetPasswordActivity extends w {
                 getResources().getString(R.string.wait),
                 true,
                 false);
-        UserManager.getInstance().resetPassword(email.getText().toString())
+        UserModule.getInstance().resetPassword(email.getText().toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new ResetPasswordActivity$1(this, dialog), new ResetPasswordActivity$2(this, dialog));
@@ -41,7 +41,7 @@ public class ResetPasswordActivity extends w {
         setContentView(R.layout.activity_reset_password);
         ButterKnife.inject(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -58,11 +58,11 @@ public class ResetPasswordActivity extends w {
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        AnalyticsAgent.onPause(this);
     }
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        AnalyticsAgent.onResume(this);
     }
 }

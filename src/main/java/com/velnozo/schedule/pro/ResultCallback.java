@@ -5,5 +5,5 @@ package com.velnozo.schedule.pro;
  */
 public abstract interface ResultCallback<T>
 {
-  public abstract void onResult(T result);
+  public abstract void accept(T result);
 }

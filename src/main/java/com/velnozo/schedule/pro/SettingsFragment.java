@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -31,20 +31,20 @@ public class SettingsFragment extends ActionBarFragment {
 
     @OnClick(R.id.course)
     void onCourseSettingClick() {
-        startActivity(new Intent(getActionBarActivity(), CourseSettingsActivity.class));
+        startActivity(new Intent(getActionBarActivity(), ClassTimeSettingsActivity.class));
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(getClass().getName());
+        AnalyticsAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(getClass().getName());
+        AnalyticsAgent.onPageEnd(getClass().getName());
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.pro.utils.ScheduleUtils;
 
 /**
  * Shows a message passed as the intent extras "title" and "content". Either extra may be missing.
  */
-public class ShowMessageActivity extends w {
+public class ShowMessageActivity extends AppCompatActivity {
     @InjectView(R.id.text)
     TextView text;
 
@@ -31,7 +31,7 @@ public class ShowMessageActivity extends w {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void tintStatusBar() {
         try {
-            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getPrimaryColor()));
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getToolbarColor()));
         } catch (NoSuchMethodError noSuchMethodError) {
             // setStatusBarColor is missing before API 21
             noSuchMethodError.printStackTrace();
@@ -52,7 +52,7 @@ public class ShowMessageActivity extends w {
         // With no "title" extra, the action bar keeps its default title. The null check covers
         // themes that have no action bar.
         if (title != null && getSupportActionBar() != null) {
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
         if (content != null) {
             // The content is parsed as HTML, so its tags are rendered rather than shown as text.
@@ -60,8 +60,8 @@ public class ShowMessageActivity extends w {
             text.setText(Html.fromHtml(content));
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(new ColorDrawable(AppSettings.getInstance().getPrimaryColor()));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(AppSettings.getInstance().getToolbarColor()));
         }
         tintStatusBar();
     }
@@ -79,12 +79,12 @@ public class ShowMessageActivity extends w {
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(ShowMessageActivity.this);
+        AnalyticsAgent.onPause(ShowMessageActivity.this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(ShowMessageActivity.this);
+        AnalyticsAgent.onResume(ShowMessageActivity.this);
     }
 }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import butterknife.ButterKnife;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 
 public class StyleSettingActivity extends ActionBarCaseActivity {
     @Override
@@ -17,9 +17,9 @@ public class StyleSettingActivity extends ActionBarCaseActivity {
         ButterKnife.inject(this);
         applyThemeColor();
         setSupportActionBar(mToolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // show the style list in the container
-        getSupportFragmentManager().a().a(R.id.container, new StyleSettingActivityFragment()).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new StyleSettingActivityFragment()).commit();
     }
 
     @Override
@@ -32,13 +32,13 @@ public class StyleSettingActivity extends ActionBarCaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(StyleSettingActivity.this);
+        AnalyticsAgent.onPause(StyleSettingActivity.this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(StyleSettingActivity.this);
+        AnalyticsAgent.onResume(StyleSettingActivity.this);
     }
 
 }

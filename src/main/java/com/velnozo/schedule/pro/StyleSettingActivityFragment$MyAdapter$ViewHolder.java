@@ -61,10 +61,10 @@ public class StyleSettingActivityFragment$MyAdapter$ViewHolder extends RecyclerV
         // The position is read at click time, not captured at bind. A recycled row therefore
         // applies the theme it currently shows.
         int position = getAdapterPosition();
-        AppSettings.getInstance().setTheme((ColorTheme)adapter.fragment.styles.get(position));
+        AppSettings.getInstance().applyColorConfig((ColorTheme)adapter.fragment.styles.get(position));
         // The checkbox state as the user left it wins. theme.coverColor only sets its initial
         // state on bind.
-        AppSettings.getInstance().setCoverColor(mCoverColor.isChecked());
+        AppSettings.getInstance().setUseSameBackgroundColorInCard(mCoverColor.isChecked());
 
         Intent intent = new Intent(adapter.fragment.getActivity(), CourseActivity.class);
         // CLEAR_TASK takes effect only together with NEW_TASK. Together they finish every activity

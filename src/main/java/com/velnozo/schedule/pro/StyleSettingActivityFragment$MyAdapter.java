@@ -25,28 +25,28 @@ public class StyleSettingActivityFragment$MyAdapter extends RecyclerView.Adapter
     public void bindHolder(StyleSettingActivityFragment$MyAdapter$ViewHolder holder, int position) {
         ColorTheme theme = fragment.styles.get(position);
         holder.mTextView.setText(theme.name);
-        holder.mBackground.setBackgroundColor(theme.backgroundColor);
-        holder.mToolbar.setBackgroundColor(theme.toolbarColor);
-        holder.mWeekIndex.setBackgroundColor(theme.weekIndexBackground);
-        holder.mWeekIndex.setTextColor(theme.weekIndexTextColor);
-        holder.mCursorVertical.setTextColor(theme.cursorTextColor);
-        holder.mCursorVertical.setBackgroundColor(theme.cursorBackground);
-        holder.mCursorHorizontal.setBackgroundColor(theme.cursorBackground);
-        holder.mCursorHorizontal.setTextColor(theme.cursorTextColor);
-        holder.mCard.setTextColor(theme.cardTextColor);
-        holder.mCard.setBackgroundColor(theme.cardBackground);
+        holder.mBackground.setBackgroundColor(theme.titleColor);
+        holder.mToolbar.setBackgroundColor(theme.mainColor);
+        holder.mWeekIndex.setBackgroundColor(theme.weekColor);
+        holder.mWeekIndex.setTextColor(theme.weekTextColor);
+        holder.mCursorVertical.setTextColor(theme.todayTextColor);
+        holder.mCursorVertical.setBackgroundColor(theme.todayColor);
+        holder.mCursorHorizontal.setBackgroundColor(theme.todayColor);
+        holder.mCursorHorizontal.setTextColor(theme.todayTextColor);
+        holder.mCard.setTextColor(theme.textColor);
+        holder.mCard.setBackgroundColor(theme.subtitleColor);
         // The checkbox is reset from the theme on every bind, so a toggle that was not applied is
         // lost when the row is recycled.
         holder.mCoverColor.setChecked(theme.coverColor);
 
         // All seven dividers take the same color.
-        holder.mDivider0.setBackgroundColor(theme.dividerColor);
-        holder.mDivider1.setBackgroundColor(theme.dividerColor);
-        holder.mDivider2.setBackgroundColor(theme.dividerColor);
-        holder.mDivider3.setBackgroundColor(theme.dividerColor);
-        holder.mDivider4.setBackgroundColor(theme.dividerColor);
-        holder.mDivider5.setBackgroundColor(theme.dividerColor);
-        holder.mDivider6.setBackgroundColor(theme.dividerColor);
+        holder.mDivider0.setBackgroundColor(theme.borderColor);
+        holder.mDivider1.setBackgroundColor(theme.borderColor);
+        holder.mDivider2.setBackgroundColor(theme.borderColor);
+        holder.mDivider3.setBackgroundColor(theme.borderColor);
+        holder.mDivider4.setBackgroundColor(theme.borderColor);
+        holder.mDivider5.setBackgroundColor(theme.borderColor);
+        holder.mDivider6.setBackgroundColor(theme.borderColor);
     }
 
     @Override

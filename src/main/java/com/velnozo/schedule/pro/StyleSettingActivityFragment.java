@@ -1,7 +1,7 @@
 package com.velnozo.schedule.pro;
 
 import android.os.Bundle;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.velnozo.schedule.business.settings.ColorTheme;
 import com.velnozo.schedule.pro.utils.ThemeProvider;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists the color themes from ThemeProvider. The adapter reads styles straight from this fragment.
  */
-public class StyleSettingActivityFragment extends q {
+public class StyleSettingActivityFragment extends Fragment {
 
     @InjectView(R.id.style_list)
     RecyclerView mRecycler;
@@ -43,13 +43,13 @@ public class StyleSettingActivityFragment extends q {
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(getClass().getName());
+        AnalyticsAgent.onPageEnd(getClass().getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(getClass().getName());
+        AnalyticsAgent.onPageStart(getClass().getName());
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.annotation.TargetApi;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
-import com.f.a.b_2;
+import com.analytics.agent.AnalyticsAgent;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.pro.utils.ScheduleUtils;
 
@@ -15,7 +15,7 @@ import com.velnozo.schedule.pro.utils.ScheduleUtils;
  * Shows today's courses under an action bar titled with R.string.course_today and colored with the
  * primary color.
  */
-public class TodayActivity extends w {
+public class TodayActivity extends AppCompatActivity {
 
 
     /**
@@ -25,7 +25,7 @@ public class TodayActivity extends w {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void tintStatusBar() {
         try {
-            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getPrimaryColor()));
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getToolbarColor()));
         } catch (NoSuchMethodError noSuchMethodError) {
             // setStatusBarColor is missing before API 21
             noSuchMethodError.printStackTrace();
@@ -39,13 +39,13 @@ public class TodayActivity extends w {
         // With no action bar, all the bar settings are skipped, but the status bar tint and the
         // fragment still apply.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(getResources().getString(R.string.course_today));
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(new ColorDrawable(AppSettings.getInstance().getPrimaryColor()));
+            getSupportActionBar().setTitle(getResources().getString(R.string.course_today));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(AppSettings.getInstance().getToolbarColor()));
         }
         tintStatusBar();
         // show today's courses in the container
-        getSupportFragmentManager().a().a(R.id.container, new TodayFragment()).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new TodayFragment()).commit();
     }
 
     @Override
@@ -60,12 +60,12 @@ public class TodayActivity extends w {
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(TodayActivity.this);
+        AnalyticsAgent.onPause(TodayActivity.this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(TodayActivity.this);
+        AnalyticsAgent.onResume(TodayActivity.this);
     }
 }

@@ -59,7 +59,7 @@ public class TodayAdapter extends RecyclerView.Adapter<TodayFragment.ViewHolder>
         String[] classTimeEnd = classTime[1].split(":");
         int endMinute = Integer.parseInt(classTimeEnd[0])*60 + Integer.parseInt(classTimeEnd[1]);
         int currentTime = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
-        a.a.a.a_2.b("CurrentMinute:"+currentTime+","+endMinute);
+        common.util.log.Logger.debug("CurrentMinute:"+currentTime+","+endMinute);
         // Dim courses that have already ended today
         if(currentTime > endMinute){
             holder.itemView.setAlpha(0.5f);

@@ -53,22 +53,22 @@ public class TodayFragment extends ActionBarFragment {
     @Override
     public void onPause() {
         super.onPause();
-        com.f.a.b_2.b(this.getClass().getName());
+        com.analytics.agent.AnalyticsAgent.onPageEnd(this.getClass().getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.f.a.b_2.a(this.getClass().getName());
+        com.analytics.agent.AnalyticsAgent.onPageStart(this.getClass().getName());
         // empty and adapter are null until the view exists, and empty becomes null again after
         // onDestroyView. On first show this reload runs in addition to the one in onViewCreated.
         if (empty != null && adapter != null) {
             // The query runs on a new thread for each subscription, so every resume starts a
             // separate load.
             CourseModule.getInstance().getAllCourses()
-                    .observeOn(rx.a.b.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
-                    .subscribe(new rx.c.b_2<List<PgCourse>>() {
+                    .subscribe(new rx.functions.Action1<List<PgCourse>>() {
                         @Override
                         public void call(List<PgCourse> pgCourse) {
                             // A null result and an empty list both show the placeholder.
@@ -81,12 +81,12 @@ public class TodayFragment extends ActionBarFragment {
                             // null.
                             courses = pgCourse;
                         }
-                    }, new rx.c.b_2<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(Throwable e) {
                             e.printStackTrace();
                         }
-                    }, new rx.c.a_2() {
+                    }, new rx.functions.Action0() {
                         @Override
                         public void call() {
                             // Runs only on completion. After an error the adapter is not notified,
@@ -107,9 +107,9 @@ public class TodayFragment extends ActionBarFragment {
         // Unlike onResume this load has no guard. It relies on injection in onCreateView having
         // set empty.
         CourseModule.getInstance().getAllCourses()
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new rx.c.b_2<List<PgCourse>>() {
+                .subscribe(new rx.functions.Action1<List<PgCourse>>() {
                     @Override
                     public void call(List<PgCourse> pgCourse) {
                         if (pgCourse == null || pgCourse.isEmpty()) {
@@ -119,12 +119,12 @@ public class TodayFragment extends ActionBarFragment {
                         }
                         courses = pgCourse;
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();
                     }
-                }, new rx.c.a_2() {
+                }, new rx.functions.Action0() {
                     @Override
                     public void call() {
                         adapter.notifyDataSetChanged();

@@ -1,15 +1,23 @@
 package com.velnozo.schedule.pro;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.Toast;
+
+import com.velnozo.schedule.business.user.UserModule;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-public class UpdatePasswordActivity extends w {
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+public class UpdatePasswordActivity extends AppCompatActivity {
 
     @InjectView(R.id.origin_pwd)
     EditText originPwd;
@@ -27,7 +35,7 @@ public class UpdatePasswordActivity extends w {
         ButterKnife.inject(this);
         // The action bar can be null, depending on the theme, so the call is guarded.
         if (getSupportActionBar() != null)
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -35,6 +43,34 @@ public class UpdatePasswordActivity extends w {
      */
     @OnClick(R.id.submit)
     public void updatePwd() {
+        if (originPwd.getText() == null || originPwd.getText().toString().trim().isEmpty()
+                || newPwd.getText() == null || newPwd.getText().toString().trim().isEmpty()) {
+            Toast.makeText(this, getResources().getString(R.string.hint_must_enter_password), Toast.LENGTH_LONG).show();
+        } else if (newPwd.getText().length() < 6) {
+            Toast.makeText(this, getResources().getString(R.string.hint_incorrect_password), Toast.LENGTH_LONG).show();
+        } else if (!newPwd.getText().toString().equals(repeatPwd.getText().toString())) {
+            Toast.makeText(this, getResources().getString(R.string.hint_must_be_same_password), Toast.LENGTH_LONG).show();
+        } else {
+            final ProgressDialog dialog = ProgressDialog.show(this, null,
+                    getResources().getString(R.string.wait), true, false);
+            UserModule.getInstance().updatePassword(originPwd.getText().toString(), newPwd.getText().toString())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .subscribe(new Action1<Boolean>() {
+                        @Override
+                        public void call(Boolean success) {
+                            dialog.dismiss();
+                            Toast.makeText(UpdatePasswordActivity.this, getResources().getString(R.string.settings_title_update_link_success), Toast.LENGTH_LONG).show();
+                            finish();
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            dialog.dismiss();
+                            Toast.makeText(UpdatePasswordActivity.this, getResources().getString(R.string.settings_update_link_failed) + ":" + throwable.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
+        }
     }
 
     @Override
@@ -49,12 +85,12 @@ public class UpdatePasswordActivity extends w {
     @Override
     protected void onPause() {
         super.onPause();
-        com.f.a.b_2.a(this);
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.f.a.b_2.b(this);
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 }

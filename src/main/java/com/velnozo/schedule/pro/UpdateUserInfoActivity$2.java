@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
  * Success callback for the profile save. It dismisses the progress dialog first, then leaves the
  * screen as if back was pressed.
  */
-class UpdateUserInfoActivity$2 implements rx.c.b_2
+class UpdateUserInfoActivity$2 implements rx.functions.Action1
 {
     final UpdateUserInfoActivity activity;
     final ProgressDialog dialog;

@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Error callback for the profile save. It dismisses the progress dialog and shows a long toast,
  * leaving the form open so the user can retry.
  */
-class UpdateUserInfoActivity$3 implements rx.c.b_2
+class UpdateUserInfoActivity$3 implements rx.functions.Action1
 {
     final UpdateUserInfoActivity activity;
     final ProgressDialog dialog;

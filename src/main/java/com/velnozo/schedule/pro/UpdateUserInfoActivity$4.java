@@ -3,7 +3,7 @@ package com.velnozo.schedule.pro;
 /**
  * Image load target for the current avatar. It puts the loaded drawable into the header icon.
  */
-class UpdateUserInfoActivity$4 extends com.c.a.h.b.g<com.c.a.d.d.b.b_2> {
+class UpdateUserInfoActivity$4 extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
     final UpdateUserInfoActivity activity;
 
     UpdateUserInfoActivity$4(UpdateUserInfoActivity activity) {
@@ -11,7 +11,7 @@ class UpdateUserInfoActivity$4 extends com.c.a.h.b.g<com.c.a.d.d.b.b_2> {
     }
 
     @Override
-    public void a(com.c.a.d.d.b.b_2 resource, com.c.a.h.a.d_2<? super com.c.a.d.d.b.b_2> transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         activity.headerIcon.setImageDrawable(resource);
     }
 }

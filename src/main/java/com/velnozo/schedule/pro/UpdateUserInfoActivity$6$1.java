@@ -3,13 +3,13 @@ package com.velnozo.schedule.pro;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import com.c.a.g_2;
+import com.bumptech.glide.Glide;
 import com.velnozo.schedule.business.user.UserModule;
 
 /**
  * Success callback for the avatar upload, which emits the stored path as a String.
  */
-class UpdateUserInfoActivity$6$1 implements rx.c.b_2 {
+class UpdateUserInfoActivity$6$1 implements rx.functions.Action1 {
     final UpdateUserInfoActivity$6 outer;
     final ProgressDialog dialog;
 
@@ -27,9 +27,9 @@ class UpdateUserInfoActivity$6$1 implements rx.c.b_2 {
         outer.activity.headIconPath = s;
         Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.settings_title_update_link_success), Toast.LENGTH_LONG).show();
         String imageUrl = UserModule.getInstance().getFileUrl(s);
-        g_2.a(outer.activity).a(imageUrl)
-                .a(R.drawable.placeholder_header)
-                .a(new UpdateUserInfoActivity$6$1$1(this));
+        Glide.with(outer.activity).load(imageUrl)
+                .placeholder(R.drawable.placeholder_header)
+                .into(new UpdateUserInfoActivity$6$1$1(this));
     }
 
     @Override

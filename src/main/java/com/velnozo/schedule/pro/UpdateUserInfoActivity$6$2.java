@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Error callback for the avatar upload. It dismisses the dialog and shows a long toast.
  * headIconPath keeps its previous value, so a later save is unaffected.
  */
-class UpdateUserInfoActivity$6$2 implements rx.c.b_2 {
+class UpdateUserInfoActivity$6$2 implements rx.functions.Action1 {
     final UpdateUserInfoActivity$6 outer;
     final ProgressDialog dialog;
 

@@ -33,7 +33,7 @@ class UpdateUserInfoActivity$6 implements View.OnClickListener {
         // included in the upload.
         UserModule.getInstance()
                 .uploadAvatar(view.getCroppedBitmap())
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new UpdateUserInfoActivity$6$1(this, dialog),
                         new UpdateUserInfoActivity$6$2(this, dialog));

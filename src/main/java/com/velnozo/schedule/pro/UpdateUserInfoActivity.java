@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.a.v;
-import android.support.v7.a.w;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.c.a.g_2;
+import com.bumptech.glide.Glide;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.business.user.UserModule;
 import com.velnozo.schedule.business.user.obj.UserInfo;
@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
  * Screen for editing the user's profile: avatar, nickname, sex, age and description. It also
  * receives the result of the image picker it opens.
  */
-public class UpdateUserInfoActivity extends w implements Picker.PickListener {
+public class UpdateUserInfoActivity extends AppCompatActivity implements Picker.PickListener {
     @InjectView(R.id.header_icon)
     CircleImageView headerIcon;
     @InjectView(R.id.nickname)
@@ -64,8 +64,8 @@ public class UpdateUserInfoActivity extends w implements Picker.PickListener {
         setContentView(R.layout.activity_settings_update_info);
         ButterKnife.inject(this);
         if (getSupportActionBar() != null){
-            getSupportActionBar().a(true);
-            getSupportActionBar().a(new ColorDrawable(AppSettings.getInstance().getThemeColor()));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(AppSettings.getInstance().getToolbarColor()));
             applyStatusBarColor();
         }
 
@@ -73,10 +73,10 @@ public class UpdateUserInfoActivity extends w implements Picker.PickListener {
         // keep their layout defaults.
         UserInfo info = UserModule.getInstance().getUserInfoSync();
         if (info != null){
-            g_2.a(this)
-                    .a(UserModule.getInstance().getFileUrl(info.headIcon))
-                    .a(R.drawable.placeholder_header)
-                    .a(new UpdateUserInfoActivity$4(this));
+            Glide.with(this)
+                    .load(UserModule.getInstance().getFileUrl(info.headIcon))
+                    .placeholder(R.drawable.placeholder_header)
+                    .into(new UpdateUserInfoActivity$4(this));
             nickname.setText(info.nickname);
             // Only sex == 1 checks boy. Any other value checks girl, which matches the 1 or 0 that
             // onSaveClick writes.
@@ -99,7 +99,7 @@ public class UpdateUserInfoActivity extends w implements Picker.PickListener {
         try {
             // The error is caught and logged so older devices keep the default status bar instead
             // of crashing.
-            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getThemeColor()));
+            getWindow().setStatusBarColor(ScheduleUtils.darkenColor(AppSettings.getInstance().getToolbarColor()));
         } catch (NoSuchMethodError e){
             e.printStackTrace();
         }
@@ -118,10 +118,10 @@ public class UpdateUserInfoActivity extends w implements Picker.PickListener {
         picker.setMinValue(0);
         picker.setValue(18);
 
-        new v(this)
-                .a(picker, 30,10,30,10)
-                .a(getResources().getString(R.string.common_ok), new UpdateUserInfoActivity$1(this, picker))
-                .c();
+        new AlertDialog.Builder(this)
+                .setView(picker, 30,10,30,10)
+                .setPositiveButton(getResources().getString(R.string.common_ok), new UpdateUserInfoActivity$1(this, picker))
+                .show();
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -190,7 +190,7 @@ public class UpdateUserInfoActivity extends w implements Picker.PickListener {
         // Each callback dismisses the progress dialog. Success closes the screen, and an error
         // keeps the form open for another try.
         UserModule.getInstance().updateUserInfo(userInfo)
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new UpdateUserInfoActivity$2(this, dialog),
                         new UpdateUserInfoActivity$3(this, dialog));

@@ -26,12 +26,12 @@ public class UploadService extends IntentService {
             if (ACTION_UPDATE.equals(action)) {
                // Each step catches its own exception, so a failed clear still lets the import run.
                try {
-                   rx.d.a_2.a(CourseModule.getInstance().clearAll()).a();
+                   rx.observables.BlockingObservable.from(CourseModule.getInstance().clearAll()).first();
                } catch (Exception e){
                    e.printStackTrace();
                }
                 try {
-                    rx.d.a_2.a(CourseModule.getInstance().importCourses()).a();
+                    rx.observables.BlockingObservable.from(CourseModule.getInstance().importCourses()).first();
                 } catch (Exception e){
                     e.printStackTrace();
                 }

@@ -3,7 +3,7 @@ package com.velnozo.schedule.pro;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-class UserInfoActivity$1 implements rx.c.b_2
+class UserInfoActivity$1 implements rx.functions.Action1
 {
   final UserInfoActivity activity;
   final ProgressDialog dialog;

@@ -2,7 +2,7 @@ package com.velnozo.schedule.pro;
 
 import android.app.ProgressDialog;
 
-class UserInfoActivity$2 implements rx.c.b_2
+class UserInfoActivity$2 implements rx.functions.Action1
 {
   final UserInfoActivity activity;
   final ProgressDialog dialog;

@@ -1,10 +1,10 @@
 package com.velnozo.schedule.pro;
 
-import com.c.a.d.d.b.b_2;
-import com.c.a.h.a.d_2;
-import com.c.a.h.b.g;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-class UserInfoActivity$3 extends g<b_2>
+class UserInfoActivity$3 extends SimpleTarget<GlideDrawable>
 {
   final UserInfoActivity activity;
 
@@ -14,7 +14,7 @@ class UserInfoActivity$3 extends g<b_2>
   }
 
   @Override
-  public void a(b_2 resource, d_2<? super b_2> glideAnimation)
+  public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation)
   {
     // Replaces the placeholder with the header image once it has loaded.
     this.activity.headerIcon.setImageDrawable(resource);

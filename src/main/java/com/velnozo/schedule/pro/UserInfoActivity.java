@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.c.a.g_2;
+import com.bumptech.glide.Glide;
 import com.velnozo.schedule.business.user.UserModule;
 import com.velnozo.schedule.business.user.obj.UserInfo;
 
@@ -48,7 +48,7 @@ public class UserInfoActivity extends ActionBarCaseActivity {
         applyThemeColor();
         setSupportActionBar(mToolbar);
         if(getSupportActionBar()!=null){
-            getSupportActionBar().a(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         setTitle(getResources().getString(R.string.simple_userinfo));
         // Set after applyThemeColor so transparent is the last background applied to the toolbar.
@@ -67,6 +67,8 @@ public class UserInfoActivity extends ActionBarCaseActivity {
             onBackPressed();
         }else if(item.getItemId() == R.id.action_change){
             startActivity(new Intent(this,UpdateUserInfoActivity.class));
+        }else if(item.getItemId() == R.id.action_update_password){
+            startActivity(new Intent(this,UpdatePasswordActivity.class));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -74,7 +76,7 @@ public class UserInfoActivity extends ActionBarCaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.f.a.b_2.a(this);
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
     /**
@@ -83,16 +85,16 @@ public class UserInfoActivity extends ActionBarCaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        com.f.a.b_2.b(this);
+        com.analytics.agent.AnalyticsAgent.onResume(this);
         username.setText(getResources().getString(R.string.simple_user_name)+":"+UserModule.getInstance().getSessionToken());
         UserInfo userInfo = UserModule.getInstance().getUserInfoSync();
         // With no cached user info only the username line changes; the other fields keep their
         // previous text.
         if (userInfo != null) {
-            g_2.a(this)
-                    .a(UserModule.getInstance().getFileUrl(userInfo.headIcon))
-                    .a(R.drawable.ic_placeholder)
-                    .a(new UserInfoActivity$3(this));
+            Glide.with(this)
+                    .load(UserModule.getInstance().getFileUrl(userInfo.headIcon))
+                    .placeholder(R.drawable.ic_placeholder)
+                    .into(new UserInfoActivity$3(this));
             // A null nickname shows as an empty value, not the text "null".
             nickname.setText(getResources().getString(R.string.simple_user_nickname)+":"+(userInfo.nickname==null?"":userInfo.nickname));
             // Only 1 counts as male; any other value, including 0, shows the female label.
@@ -115,7 +117,7 @@ public class UserInfoActivity extends ActionBarCaseActivity {
 
         // Logout runs on a new thread and reports back through the two callbacks.
         UserModule.getInstance().logout()
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new UserInfoActivity$1(this, dialog), new UserInfoActivity$2(this, dialog));
     }

@@ -2,9 +2,9 @@ package com.velnozo.schedule.pro;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.a.w;
+import android.support.v7.app.AppCompatActivity;
 
-public class WelcomeActivity extends w {
+public class WelcomeActivity extends AppCompatActivity {
     private Handler handler = new Handler();
     private Runnable launchTask = new WelcomeActivity$1(this);
 
@@ -26,12 +26,12 @@ public class WelcomeActivity extends w {
     @Override
     protected void onPause() {
         super.onPause();
-        com.f.a.b_2.a(this);
+        com.analytics.agent.AnalyticsAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.f.a.b_2.b(this);
+        com.analytics.agent.AnalyticsAgent.onResume(this);
     }
 }

@@ -369,6 +369,11 @@ public class ScheduleSettings extends AppSettings {
     }
 
     @Override
+    public void setNotifyEnabled(boolean notifyEnabled) {
+        preferences.a("notify", notifyEnabled);
+    }
+
+    @Override
     public int getMorningClassTimes() {
         return preferences.b("morningClassTimes",4);
     }
@@ -431,15 +436,15 @@ public class ScheduleSettings extends AppSettings {
 
     @Override
     public void applyColorConfig(ColorTheme config) {
-        setToolbarColor(config.toolbarColor);
-        setHomeBgColor(config.homeBgColor);
-        setHomeLineColor(config.homeLineColor);
-        setCursorBgColor(config.cursorBgColor);
-        setCursorTextColor(config.cursorTextColor);
-        setHomeWeekIndexBgColor(config.homeWeekIndexBgColor);
-        setHomeWeekIndexTextColor(config.homeWeekIndexTextColor);
-        setCardTextColor(config.cardTextColor);
-        setCardBackgroundColor(config.cardBackgroundColor);
+        setToolbarColor(config.mainColor);
+        setHomeBgColor(config.titleColor);
+        setHomeLineColor(config.borderColor);
+        setCursorBgColor(config.todayColor);
+        setCursorTextColor(config.todayTextColor);
+        setHomeWeekIndexBgColor(config.weekColor);
+        setHomeWeekIndexTextColor(config.weekTextColor);
+        setCardTextColor(config.textColor);
+        setCardBackgroundColor(config.subtitleColor);
     }
 
     /**

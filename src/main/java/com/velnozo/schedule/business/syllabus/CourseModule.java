@@ -35,16 +35,16 @@ public abstract class CourseModule {
 
     public CourseModule(){}
 
-    public abstract rx.c_2<Boolean> clearAll();
+    public abstract rx.Observable<Boolean> clearAll();
 
-    public abstract rx.c_2<Boolean> sync();
+    public abstract rx.Observable<Boolean> sync();
 
     public abstract long addCourse(final PgCourse course);
 
-    public abstract rx.c_2<List<PgCourse>> getCourses();
-    public abstract rx.c_2<List<PgCourse>> getAllCourses();
+    public abstract rx.Observable<List<PgCourse>> getCourses();
+    public abstract rx.Observable<List<PgCourse>> getAllCourses();
 
-    public abstract rx.c_2<Boolean> importCourses();
+    public abstract rx.Observable<Boolean> importCourses();
 
 
     public abstract void reset();
@@ -57,7 +57,7 @@ public abstract class CourseModule {
 
     public abstract void loadCourse(Callback<PgCourse> callback, long id);
 
-    public abstract rx.c_2<Boolean> setFlag(String name,boolean flag);
+    public abstract rx.Observable<Boolean> setFlag(String name,boolean flag);
 
     public abstract boolean isReady();
 

@@ -44,6 +44,8 @@ public class CourseRepository extends CourseModule {
 
     c_2 settingsStore;
 
+    DbCourse removedCourse;
+
     public CourseRepository(Context context) {
         courseDao = new SqliteCourseDao(context);
         settingsStore = new c_2(context);
@@ -54,7 +56,7 @@ public class CourseRepository extends CourseModule {
      * "double", while 3 and -3 give "single", because -3 % 2 is -1, not 0.
      */
     final String getWeekType() {
-        final int index = AppSettings.getInstance().getWeekIndex();
+        final int index = AppSettings.getInstance().getCurrentWeekIndex();
         return index % 2 == 0 ? "double" : "single";
     }
 
@@ -180,7 +182,7 @@ public class CourseRepository extends CourseModule {
                     List<PgCourse> courses = gson.fromJson(flagCourses, new TypeToken<List<PgCourse>>() {
                     }.getType());
                     if (courses == null || courses.isEmpty()) {
-                        rx.b.f.a(new NetworkErrorException("获取到课程为空"));
+                        rx.exceptions.Exceptions.propagate(new NetworkErrorException("获取到课程为空"));
                     }
                     // The table is reset only after flagR.c() is true and the list is parsed, so
                     // existing rows stay when that check fails.
@@ -192,7 +194,7 @@ public class CourseRepository extends CourseModule {
                     }
                     return Observable.just(true);
                 } else {
-                    rx.b.f.a(flagR.a());
+                    rx.exceptions.Exceptions.propagate(flagR.a());
                     return Observable.just(false);
                 }
 
@@ -231,9 +233,9 @@ public class CourseRepository extends CourseModule {
             callback.onResult(null);
         } else {
             // The cap applies only to this in-memory row and is not written back. For example,
-            // toClass 18 in week 10 shows as 10.
-            if (course.getToClass() > AppSettings.getInstance().getCurrentWeek()) {
-                course.setToClass(AppSettings.getInstance().getCurrentWeek());
+            // toClass 18 with 10 classes a day shows as 10.
+            if (course.getToClass() > AppSettings.getInstance().getTotalClassTimes()) {
+                course.setToClass(AppSettings.getInstance().getTotalClassTimes());
             }
             final DbSubject subject = courseDao.getSubjectById(course.getSubjectId());
             final DbPlace place = courseDao.getPlaceById(course.getPlace());
@@ -320,74 +322,74 @@ public class CourseRepository extends CourseModule {
                     if (ad.a().a(aj.REGISTERED).j("week_index") == false
                             && ad.a().a(aj.REGISTERED).f("week_index") != null) {
                         final int weekIndex = ad.a().a(aj.REGISTERED).f("week_index").intValue();
-                        AppSettings.getInstance().setWeekIndex(weekIndex);
+                        AppSettings.getInstance().setCurrentWeekIndex(weekIndex);
                     }
 
                     if (ad.a().a(aj.REGISTERED).j("morning_times") == false
                             && ad.a().a(aj.REGISTERED).f("morning_times") != null) {
                         final int morningTimes = ad.a().a(aj.REGISTERED).f("morning_times").intValue();
-                        AppSettings.getInstance().setMorningTimes(morningTimes);
+                        AppSettings.getInstance().setMorningClassTimes(morningTimes);
                     }
 
                     if (ad.a().a(aj.REGISTERED).j("morning_start") == false
                             && ad.a().a(aj.REGISTERED).i("morning_start") != null) {
                         final String morningStart = ad.a().a(aj.REGISTERED).i("morning_start");
-                        AppSettings.getInstance().setMorningStart(morningStart);
+                        AppSettings.getInstance().setMorningStartTime(morningStart);
                     }
 
                     if (ad.a().a(aj.REGISTERED).j("morning_end") == false
                             && ad.a().a(aj.REGISTERED).i("morning_end") != null) {
                         final String morningEnd = ad.a().a(aj.REGISTERED).i("morning_end");
-                        AppSettings.getInstance().setMorningEnd(morningEnd);
+                        AppSettings.getInstance().setMorningEndTime(morningEnd);
                     }
 
                     if (ad.a().a(aj.REGISTERED).j("afternoon_times") == false
                             && ad.a().a(aj.REGISTERED).f("afternoon_times") != null) {
                         final int afternoonTimes = ad.a().a(aj.REGISTERED).f("afternoon_times").intValue();
-                        AppSettings.getInstance().setAfternoonTimes(afternoonTimes);
+                        AppSettings.getInstance().setAfternoonClassTimes(afternoonTimes);
                     }
 
                     if (ad.a().a(aj.REGISTERED).j("afternoon_start") == false
                             && ad.a().a(aj.REGISTERED).i("afternoon_start") != null) {
                         final String afternoonStart = ad.a().a(aj.REGISTERED).i("afternoon_start");
-                        AppSettings.getInstance().setAfternoonStart(afternoonStart);
+                        AppSettings.getInstance().setAfternoonStartTime(afternoonStart);
                     }
 
                     if (ad.a().a(aj.REGISTERED).j("afternoon_end") == false
                             && ad.a().a(aj.REGISTERED).i("afternoon_end") != null) {
                         final String afternoonEnd = ad.a().a(aj.REGISTERED).i("afternoon_end");
-                        AppSettings.getInstance().setAfternoonEnd(afternoonEnd);
+                        AppSettings.getInstance().setAfternoonEndTime(afternoonEnd);
                     }
 
 
                     if (ad.a().a(aj.REGISTERED).j("night_times") == false
                             && ad.a().a(aj.REGISTERED).f("night_times") != null) {
                         final int nightTimes = ad.a().a(aj.REGISTERED).f("night_times").intValue();
-                        AppSettings.getInstance().setNightTimes(nightTimes);
+                        AppSettings.getInstance().setNightClassTimes(nightTimes);
                     }
 
                     if (ad.a().a(aj.REGISTERED).j("night_start") == false
                             && ad.a().a(aj.REGISTERED).i("night_start") != null) {
                         final String nightStart = ad.a().a(aj.REGISTERED).i("night_start");
-                        AppSettings.getInstance().setNightStart(nightStart);
+                        AppSettings.getInstance().setNightStartTime(nightStart);
                     }
 
                     if (ad.a().a(aj.REGISTERED).j("night_end") == false
                             && ad.a().a(aj.REGISTERED).i("night_end") != null) {
                         final String nightEnd = ad.a().a(aj.REGISTERED).i("night_end");
-                        AppSettings.getInstance().setNightEnd(nightEnd);
+                        AppSettings.getInstance().setNightEndTime(nightEnd);
                     }
                     // This must follow the addCourse loop, because each addCourse sets "synced"
                     // back to false.
                     settingsStore.a("synced", true);
                 } else {
                     flagR.a().printStackTrace();
-                    rx.b.f.a(new NetworkErrorException("course_synced error:" + flagR.a().getMessage()));
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException("course_synced error:" + flagR.a().getMessage()));
                 }
                 y notesR = j.b("note");
                 if (!notesR.c()) {
                     notesR.a().printStackTrace();
-                    rx.b.f.a(new NetworkErrorException("course_synced error:" + notesR.a().getMessage()));
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException("course_synced error:" + notesR.a().getMessage()));
                 }
                 final List<j> noteList = (List<j>) notesR.d();
                 for (j rows : noteList) {
@@ -437,18 +439,18 @@ public class CourseRepository extends CourseModule {
                 String courseJson = gson.toJson(courses);
                 ad.a().a(aj.REGISTERED).a("course", courseJson);
                 // 同步设置到服务器
-                ad.a().a(aj.REGISTERED).a("week_index", AppSettings.getInstance().getWeekIndex());
-                ad.a().a(aj.REGISTERED).a("morning_times", AppSettings.getInstance().getMorningTimes());
-                ad.a().a(aj.REGISTERED).a("morning_start", AppSettings.getInstance().getMorningStart());
-                ad.a().a(aj.REGISTERED).a("morning_end", AppSettings.getInstance().getMorningEnd());
+                ad.a().a(aj.REGISTERED).a("week_index", AppSettings.getInstance().getCurrentWeekIndex());
+                ad.a().a(aj.REGISTERED).a("morning_times", AppSettings.getInstance().getMorningClassTimes());
+                ad.a().a(aj.REGISTERED).a("morning_start", AppSettings.getInstance().getMorningStartTime());
+                ad.a().a(aj.REGISTERED).a("morning_end", AppSettings.getInstance().getMorningEndTime());
 
-                ad.a().a(aj.REGISTERED).a("afternoon_times", AppSettings.getInstance().getAfternoonTimes());
-                ad.a().a(aj.REGISTERED).a("afternoon_start", AppSettings.getInstance().getAfternoonStart());
-                ad.a().a(aj.REGISTERED).a("afternoon_end", AppSettings.getInstance().getAfternoonEnd());
+                ad.a().a(aj.REGISTERED).a("afternoon_times", AppSettings.getInstance().getAfternoonClassTimes());
+                ad.a().a(aj.REGISTERED).a("afternoon_start", AppSettings.getInstance().getAfternoonStartTime());
+                ad.a().a(aj.REGISTERED).a("afternoon_end", AppSettings.getInstance().getAfternoonEndTime());
 
-                ad.a().a(aj.REGISTERED).a("night_times", AppSettings.getInstance().getNightTimes());
-                ad.a().a(aj.REGISTERED).a("night_start", AppSettings.getInstance().getNightStart());
-                ad.a().a(aj.REGISTERED).a("night_end", AppSettings.getInstance().getNightEnd());
+                ad.a().a(aj.REGISTERED).a("night_times", AppSettings.getInstance().getNightClassTimes());
+                ad.a().a(aj.REGISTERED).a("night_start", AppSettings.getInstance().getNightStartTime());
+                ad.a().a(aj.REGISTERED).a("night_end", AppSettings.getInstance().getNightEndTime());
 
                 y saveR = ad.a().l();
                 if (saveR.c()) {
@@ -457,7 +459,7 @@ public class CourseRepository extends CourseModule {
                     settingsStore.a("synced", true);
                 } else {
                     saveR.a().printStackTrace();
-                    rx.b.f.a(new NetworkErrorException("teacher_synced error:" + saveR.a().getMessage()));
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException("teacher_synced error:" + saveR.a().getMessage()));
                 }
                 return Observable.just(true);
             }
@@ -557,20 +559,20 @@ public class CourseRepository extends CourseModule {
     }
 
     /**
-     * Courses whose fromClass lies after the current week are left out, and toClass is capped at
-     * the current week. For example, in week 5 a course from 7 is skipped, and one from 3 to 16
-     * shows as 3 to 5.
+     * Courses whose fromClass lies after the day's class count are left out, and toClass is capped
+     * at that count. For example, with 5 classes a day a course from 7 is skipped, and one from 3
+     * to 16 shows as 3 to 5.
      */
     private Observable<List<PgCourse>> loadCourses() {
         final List<DbCourse> dbCourses = courseDao.getCoursesByWeekType(getWeekType());
 
         final List<PgCourse> viewCourses = new ArrayList<>();
         for (DbCourse dbCourse : dbCourses) {
-            if (dbCourse.getFromClass() > AppSettings.getInstance().getCurrentWeek()) {
+            if (dbCourse.getFromClass() > AppSettings.getInstance().getTotalClassTimes()) {
                 continue;
             }
-            if (dbCourse.getToClass() > AppSettings.getInstance().getCurrentWeek()) {
-                dbCourse.setToClass(AppSettings.getInstance().getCurrentWeek());
+            if (dbCourse.getToClass() > AppSettings.getInstance().getTotalClassTimes()) {
+                dbCourse.setToClass(AppSettings.getInstance().getTotalClassTimes());
             }
             final DbSubject subject = courseDao.getSubjectById(dbCourse.getSubjectId());
             final DbPlace place = courseDao.getPlaceById(dbCourse.getPlace());
@@ -592,11 +594,11 @@ public class CourseRepository extends CourseModule {
 
         final List<PgCourse> viewCourses = new ArrayList<>();
         for (DbCourse dbCourse : dbCourses) {
-            // Only a fromClass strictly below the current week passes here. A course starting in
-            // the current week is therefore left out, unlike in loadCourses.
-            if (dbCourse.getFromClass() < AppSettings.getInstance().getCurrentWeek()) {
-                if (dbCourse.getToClass() > AppSettings.getInstance().getCurrentWeek()) {
-                    dbCourse.setToClass(AppSettings.getInstance().getCurrentWeek());
+            // Only a fromClass strictly below the day's class count passes here. A course starting
+            // at that count is therefore left out, unlike in loadCourses.
+            if (dbCourse.getFromClass() < AppSettings.getInstance().getTotalClassTimes()) {
+                if (dbCourse.getToClass() > AppSettings.getInstance().getTotalClassTimes()) {
+                    dbCourse.setToClass(AppSettings.getInstance().getTotalClassTimes());
                 }
                 final DbSubject subject = courseDao.getSubjectById(dbCourse.getSubjectId());
                 final DbPlace place = courseDao.getPlaceById(dbCourse.getPlace());

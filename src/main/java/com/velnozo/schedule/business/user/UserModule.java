@@ -5,24 +5,24 @@ import android.graphics.Bitmap;
 
 import com.velnozo.schedule.business.user.obj.UserInfo;
 
-import rx.c_2;
+import rx.Observable;
 
 public abstract class UserModule {
 
     /**
      * 登录
      */
-    public abstract c_2<Boolean> login(String username, String password);
+    public abstract Observable<Boolean> login(String username, String password);
 
     /**
      * 登出
      */
-    public abstract c_2<Boolean> logout();
+    public abstract Observable<Boolean> logout();
 
     /**
      * 注册
      */
-    public abstract c_2<Boolean> register(String username, String password);
+    public abstract Observable<Boolean> register(String username, String password);
 
     /**
      * 判断是否已登录
@@ -32,7 +32,7 @@ public abstract class UserModule {
     /**
      * 获取当前用户信息
      */
-    public abstract c_2<UserInfo> getUserInfo();
+    public abstract Observable<UserInfo> getUserInfo();
 
     /**
      * 同步获取用户信息
@@ -42,12 +42,12 @@ public abstract class UserModule {
     /**
      * 更新用户信息
      */
-    public abstract c_2<Boolean> updateUserInfo(UserInfo userInfo);
+    public abstract Observable<Boolean> updateUserInfo(UserInfo userInfo);
 
     /**
      * 上传文件
      */
-    public abstract c_2<String> uploadAvatar(Bitmap bitmap);
+    public abstract Observable<String> uploadAvatar(Bitmap bitmap);
     /**
      * 获取文件地址
      */
@@ -61,7 +61,12 @@ public abstract class UserModule {
     /**
      * 上传密码重置申请
      */
-    public abstract c_2<Boolean> resetPassword(String email);
+    public abstract Observable<Boolean> resetPassword(String email);
+
+    /**
+     * 修改密码
+     */
+    public abstract Observable<Boolean> updatePassword(String oldPassword, String newPassword);
 
     private static UserModule instance;
 

@@ -15,8 +15,8 @@ import com.velnozo.schedule.business.user.obj.UserInfo;
 
 import java.io.ByteArrayOutputStream;
 
-import rx.c.f;
-import rx.c_2;
+import rx.Observable;
+import rx.functions.Func0;
 
 public class UserModuleImpl extends UserModule {
 
@@ -27,14 +27,14 @@ public class UserModuleImpl extends UserModule {
     }
 
     @Override
-    public c_2<String> uploadAvatar(final Bitmap bitmap) {
-        return c_2.defer(new f<c_2<String>>() {
+    public Observable<String> uploadAvatar(final Bitmap bitmap) {
+        return Observable.defer(new Func0<Observable<String>>() {
             @Override
-            public c_2<String> call() {
+            public Observable<String> call() {
                 return doUploadAvatar();
             }
 
-            private c_2<String> doUploadAvatar() {
+            private Observable<String> doUploadAvatar() {
                 Bitmap scaledBitmap = BitmapScaler.scaleBitmap(bitmap, 200, 200, ScaleType.FIT);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 scaledBitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, byteArrayOutputStream);
@@ -42,23 +42,23 @@ public class UserModuleImpl extends UserModule {
                 o file = new o();
                 y<o> result = file.a(bitmapdata);
                 if (result.c() == false) {
-                    rx.b.f.a(new NetworkErrorException(result.a().getMessage()));
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException(result.a().getMessage()));
                 }
                 Log.d("UserModule", "UploadBitmap:" + result.d().a().toString());
-                return c_2.just(result.d().b());
+                return Observable.just(result.d().b());
             }
         });
     }
 
     @Override
-    public c_2<Boolean> updateUserInfo(final UserInfo userInfo) {
-        return c_2.defer(new f<c_2<Boolean>>() {
+    public Observable<Boolean> updateUserInfo(final UserInfo userInfo) {
+        return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
-            public c_2<Boolean> call() {
+            public Observable<Boolean> call() {
                 return doUpdateUserInfo();
             }
 
-            private c_2<Boolean> doUpdateUserInfo() {
+            private Observable<Boolean> doUpdateUserInfo() {
                 com.b.a.b.c_2 data = ad.a().a(aj.PRIVATE);
                 data.a("nickname", userInfo.nickname);
                 data.a("age", (long)userInfo.age);
@@ -69,47 +69,65 @@ public class UserModuleImpl extends UserModule {
                 }
                 y<ad> result = ad.a().l();
                 if (result.c() == false) {
-                    rx.b.f.a(new NetworkErrorException(result.a().getMessage()));
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException(result.a().getMessage()));
                 }
-                return c_2.just(true);
+                return Observable.just(true);
             }
         });
     }
 
     @Override
-    public c_2<Boolean> resetPassword(final String email) {
-        return c_2.defer(new f<c_2<Boolean>>() {
+    public Observable<Boolean> resetPassword(final String email) {
+        return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
-            public c_2<Boolean> call() {
+            public Observable<Boolean> call() {
                 return doResetPassword();
             }
 
-            private c_2<Boolean> doResetPassword() {
+            private Observable<Boolean> doResetPassword() {
                 y<Void> result = ad.a(email);
                 if (result.c()) {
-                    return c_2.just(true);
+                    return Observable.just(true);
                 } else {
-                    rx.b.f.a(result.a());
-                    return c_2.just(false);
+                    rx.exceptions.Exceptions.propagate(result.a());
+                    return Observable.just(false);
                 }
             }
         });
     }
 
     @Override
-    public c_2<Boolean> login(final String username, final String password) {
-        return c_2.defer(new f<c_2<Boolean>>() {
+    public Observable<Boolean> updatePassword(final String oldPassword, final String newPassword) {
+        return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
-            public c_2<Boolean> call() {
+            public Observable<Boolean> call() {
+                return doUpdatePassword();
+            }
+
+            private Observable<Boolean> doUpdatePassword() {
+                y<Void> result = ad.a().updatePassword(oldPassword, newPassword);
+                if (result.c() == false) {
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException(result.a().getMessage()));
+                }
+                return Observable.just(true);
+            }
+        });
+    }
+
+    @Override
+    public Observable<Boolean> login(final String username, final String password) {
+        return Observable.defer(new Func0<Observable<Boolean>>() {
+            @Override
+            public Observable<Boolean> call() {
                 return doLogin();
             }
 
-            private c_2<Boolean> doLogin() {
+            private Observable<Boolean> doLogin() {
                 y<ad> result = ad.b(username).f(password).j();
                 if (result.c() == false) {
-                    rx.b.f.a(new NetworkErrorException(result.a().getMessage()));
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException(result.a().getMessage()));
                 }
-                return c_2.just(true);
+                return Observable.just(true);
             }
         });
     }
@@ -123,22 +141,22 @@ public class UserModuleImpl extends UserModule {
     }
 
     @Override
-    public c_2<Boolean> register(final String username, final String password) {
-        return c_2.defer(new f<c_2<Boolean>>() {
+    public Observable<Boolean> register(final String username, final String password) {
+        return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
-            public c_2<Boolean> call() {
+            public Observable<Boolean> call() {
                 return doRegister();
             }
 
-            private c_2<Boolean> doRegister() {
+            private Observable<Boolean> doRegister() {
                 ad user = ad.b(username).f(password);
                 com.b.a.b.c_2 data = user.a(aj.PRIVATE);
                 data.a("email", username);
                 y<ad> result = user.m();
                 if (result.c() == false) {
-                    rx.b.f.a(new NetworkErrorException(result.a().getMessage()));
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException(result.a().getMessage()));
                 }
-                return c_2.just(true);
+                return Observable.just(true);
             }
         });
     }
@@ -149,19 +167,19 @@ public class UserModuleImpl extends UserModule {
     }
 
     @Override
-    public c_2<UserInfo> getUserInfo() {
-        return c_2.defer(new f<c_2<UserInfo>>() {
+    public Observable<UserInfo> getUserInfo() {
+        return Observable.defer(new Func0<Observable<UserInfo>>() {
             @Override
-            public c_2<UserInfo> call() {
+            public Observable<UserInfo> call() {
                 return doGetUserInfo();
             }
 
-            private c_2<UserInfo> doGetUserInfo() {
+            private Observable<UserInfo> doGetUserInfo() {
                 y<ad> result = ad.a().b();
                 if (result.c() == false) {
-                    rx.b.f.a(new NetworkErrorException(result.a().getMessage()));
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException(result.a().getMessage()));
                 }
-                return c_2.just(parseUserInfo(result.d().a(aj.PRIVATE)));
+                return Observable.just(parseUserInfo(result.d().a(aj.PRIVATE)));
             }
         });
     }
@@ -201,19 +219,19 @@ public class UserModuleImpl extends UserModule {
     }
 
     @Override
-    public c_2<Boolean> logout() {
-        return c_2.defer(new f<c_2<Boolean>>() {
+    public Observable<Boolean> logout() {
+        return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
-            public c_2<Boolean> call() {
+            public Observable<Boolean> call() {
                 return doLogout();
             }
 
-            private c_2<Boolean> doLogout() {
+            private Observable<Boolean> doLogout() {
                 boolean ret = ad.a().k().c();
                 if (ret) {
                     store.a();
                 }
-                return c_2.just(ret);
+                return Observable.just(ret);
             }
         });
     }

@@ -42,9 +42,9 @@ public class CardLayout extends GridCellLayout{
         v.setTag(course);
         //绘制内容
         v.setText(course.getCourseName());
-        v.setTextColor(AppSettings.getInstance().getCourseTextColor());
-        if (AppSettings.getInstance().isCustomColorEnabled()){
-            v.setBackgroundColor(AppSettings.getInstance().getCustomColor());
+        v.setTextColor(AppSettings.getInstance().getCardTextColor());
+        if (AppSettings.getInstance().isUseSameBackgroundColorInCard()){
+            v.setBackgroundColor(AppSettings.getInstance().getCardBackgroundColor());
         }else {
             // The card's weekIndex field is passed as a color value here.
             v.setBackgroundColor(course.getWeekIndex());
@@ -52,8 +52,8 @@ public class CardLayout extends GridCellLayout{
 
         // Clamps the end row to the maximum class count; this changes the card object itself,
         // which is also the view's tag.
-        if (course.getStartClass() > AppSettings.getInstance().getMaxClassCount()){
-            course.setStartClass(AppSettings.getInstance().getMaxClassCount());
+        if (course.getStartClass() > AppSettings.getInstance().getTotalClassTimes()){
+            course.setStartClass(AppSettings.getInstance().getTotalClassTimes());
         }
         //居中
         v.setGravity(Gravity.CENTER);

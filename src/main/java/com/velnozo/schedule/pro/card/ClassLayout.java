@@ -34,7 +34,7 @@ public class ClassLayout extends GridCellLayout{
         ViewGroup group = (ViewGroup) getChildAt(0);
         ClassHighlightView view = new ClassHighlightView(getContext());
         // Rows at or beyond the maximum class count get no label but still take up a slot.
-        if (index < AppSettings.getInstance().getMaxClassCount()){
+        if (index < AppSettings.getInstance().getTotalClassTimes()){
             view.setText(string);
         }
 
@@ -42,8 +42,8 @@ public class ClassLayout extends GridCellLayout{
         boolean inCurrent = index == AppSettings.getInstance().getCurrentClassIndex();
         view.setInCurrentClass(inCurrent);
         view.setGravity(Gravity.CENTER);
-        view.setTextColor(AppSettings.getInstance().getHeaderTextColor());
-        view.setBackgroundColor(AppSettings.getInstance().getHeaderBackgroundColor());
+        view.setTextColor(AppSettings.getInstance().getCursorTextColor());
+        view.setBackgroundColor(AppSettings.getInstance().getCursorBgColor());
         int m = getResources().getDimensionPixelSize(R.dimen.class_line_header_size);
         // Width is the fixed header column size; the topMargin argument is used as the cell
         // height.

@@ -37,7 +37,7 @@ public class ClassLineLayout extends GridCellLayout {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(weekCount*weekWidth, 1);
         params.topMargin = classHeight*(index+1);
         HorizontalLine line = new HorizontalLine(getContext());
-        line.setBackgroundColor(AppSettings.getInstance().getLineColor());
+        line.setBackgroundColor(AppSettings.getInstance().getHomeLineColor());
         group.addView(line, params);
         requestLayout();
     }

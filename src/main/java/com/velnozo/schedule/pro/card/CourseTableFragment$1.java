@@ -29,7 +29,7 @@ class CourseTableFragment$1 extends CardCallback {
     public void onCardClick(int weekIndex, int classIndex, View view, CourseCard card) {
         // Taps at or beyond the maximum class row do nothing; the view is stored only when detail
         // opens.
-        if (classIndex < AppSettings.getInstance().getMaxClassCount()){
+        if (classIndex < AppSettings.getInstance().getTotalClassTimes()){
             fragment.cardView = view;
             fragment.openCourseDetail(card.getCourseId());
         }

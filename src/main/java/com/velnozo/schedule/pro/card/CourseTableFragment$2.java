@@ -41,7 +41,7 @@ class CourseTableFragment$2 implements Action1<List<PgCourse>> {
         }
         fragment.cardDataSource.setCards(cards);
         fragment.refreshCards();
-        fragment.progressView.hide();
+        fragment.progressView.showContent();
     }
 
     /**

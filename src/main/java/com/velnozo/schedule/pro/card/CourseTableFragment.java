@@ -159,11 +159,7 @@ public class CourseTableFragment extends Fragment {
      */
     private void setupTable() {
         refreshGrid();
-        tableLayout.setOnTouchUpListener(new TouchUpListener() {
-            @Override
-            public void onTouchUp(int x, int y) {
-            }
-        });
+        tableLayout.setOnTouchUpListener(new CourseTableFragment$3(this));
         tableLayout.requestLayout();
     }
 
@@ -171,40 +167,18 @@ public class CourseTableFragment extends Fragment {
     /**
      * Stores the tapped view so the request-code-2 result can hand it to courseManager.
      */
-    CardCallback cardCallback = new CardCallback(this) {
-        @Override
-        public void onCardClick(int weekIndex, int classIndex, View cardView, CourseCard data) {
-            CourseTableFragment.this.cardView = cardView;
-            Log.d("CardCallback", "week:" + weekIndex + ",class:" + classIndex + ",course:" + data);
-            openCourseDetail(data.getCourseId());
-        }
-
-        @Override
-        public void onEmptyCellClick(int weekIndex, int classIndex) {
-            Log.d("CardCallback", "onEmptyClick-" + weekIndex + "," + classIndex);
-            openAddCourse(weekIndex, classIndex);
-        }
-    };
+    CardCallback cardCallback = new CourseTableFragment$1(this);
 
     /**
      * The query runs on a new thread and its result comes back on the main thread, because the
-     * callback touches views. The grid is rebuilt before the cards are added on top of it.
+     * callback touches views. The callback maps the courses to cards and lays them on the grid.
      */
     public void loadCourses() {
-        progressView.b();
+        progressView.showLoading();
         CourseModule.getInstance().getCourses()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new Action1<List<CourseCard>>() {
-                    @Override
-                    public void call(List<CourseCard> cards) {
-                        cardDataSource.setCards(cards);
-                        refreshGrid();
-                        refreshCards();
-                        progressView.e();
-
-                    }
-                });
+                .subscribe(new CourseTableFragment$2(this));
     }
 
 
@@ -269,15 +243,8 @@ public class CourseTableFragment extends Fragment {
         if (cardLayout != null) {
             ((ViewGroup) cardLayout.getChildAt(0)).removeAllViews();
             for (int i = 0; i < cardDataSource.getCount(); i++) {
-                cardLayout.addCard(cardDataSource.getCard(i), weekWidth, classHeight)
-                        .setOnTouchListener(new View.OnTouchListener() {
-                            @Override
-                            public boolean onTouch(View v, MotionEvent event) {
-                                // Returning false leaves the event unconsumed, so the card's own
-                                // click handling still runs.
-                                return false;
-                            }
-                        });
+                cardLayout.addCourseCard(cardDataSource.getCard(i), weekWidth, classHeight)
+                        .setOnTouchListener(new CourseTableFragment$4(this));
             }
         }
     }
@@ -312,19 +279,14 @@ public class CourseTableFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // From the detail screen, code 20 passes the last tapped card view to courseManager and
-        // offers a Snackbar action that calls courseManager.b(). Code 22 reloads.
+        // offers a Snackbar action that restores the deleted course and reloads. Code 22 reloads.
         if (requestCode == 2) {
             if (resultCode == 20) {
                 // cardView is whatever onCardClick stored last.
                 courseManager.a(cardView);
                 final String text = getResources().getString(2131165230);
                 Snackbar.make(tableLayout, text, 0)
-                        .setAction(getResources().getString(2131165355), new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                courseManager.b();
-                            }
-                        })
+                        .setAction(getResources().getString(2131165355), new CourseTableFragment$5(this))
                         .show();
             } else if (resultCode == 22) {
                 loadCourses();
@@ -351,7 +313,7 @@ public class CourseTableFragment extends Fragment {
 
         {
             // Row titles are 1-based, so a classCount of 4 gives "1" to "4".
-            int classCount = AppSettings.getInstance().getClassCount();
+            int classCount = AppSettings.getInstance().getTotalClassTimes();
             classNames = new String[classCount];
             for (int i = 0; i < classCount; i++) {
                 classNames[i] = String.valueOf(i + 1);
@@ -371,8 +333,8 @@ public class CourseTableFragment extends Fragment {
                     getString(2131165333)};
         }
 
-        currentClass = AppSettings.getInstance().getCurrentClass();
-        currentWeek = AppSettings.getInstance().getCurrentWeek();
+        currentClass = AppSettings.getInstance().getCurrentClassIndex();
+        currentWeek = AppSettings.getInstance().getTotalClassTimes();
         currentWeekIndex = AppSettings.getInstance().getCurrentWeekIndex();
         final int sidebarWidth = getResources().getDimensionPixelSize(2131296388);
         screenSize = ScreenUtils.getScreenSize(getActivity());
@@ -417,8 +379,8 @@ public class CourseTableFragment extends Fragment {
         headerView = view.findViewById(R.id.table_header);
         progressView = (ProgressActivity) view.findViewById(R.id.progress_view);
 
-        titleText.setTextColor(AppSettings.getInstance().getTextColor());
-        titleText.setBackgroundColor(AppSettings.getInstance().getBackgroundColor());
+        titleText.setTextColor(AppSettings.getInstance().getHomeWeekIndexTextColor());
+        titleText.setBackgroundColor(AppSettings.getInstance().getHomeBgColor());
 
         setupTable();
         initCards();

@@ -22,6 +22,6 @@ public class HorizontalLine extends View {
     }
 
     private void applyLineColor(){
-        setBackgroundColor(AppSettings.getInstance().getLineColor());
+        setBackgroundColor(AppSettings.getInstance().getHomeLineColor());
     }
 }

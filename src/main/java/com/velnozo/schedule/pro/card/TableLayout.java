@@ -149,7 +149,7 @@ public class TableLayout extends FrameLayout{
     }
 
     public void applyTheme(){
-        setBackgroundColor(AppSettings.getInstance().getBackgroundColor());
+        setBackgroundColor(AppSettings.getInstance().getHomeBgColor());
     }
 
     /**

@@ -22,6 +22,6 @@ public class VerticalLine extends View {
     }
 
     private void applyLineColor(){
-        setBackgroundColor(AppSettings.getInstance().getLineColor());
+        setBackgroundColor(AppSettings.getInstance().getHomeLineColor());
     }
 }

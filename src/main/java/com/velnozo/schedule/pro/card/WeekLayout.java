@@ -34,12 +34,12 @@ public class WeekLayout extends GridCellLayout{
         ViewGroup group = (ViewGroup) getChildAt(0);
         final WeekHighlightView view = new WeekHighlightView(getContext());
         view.setText(string);
-        // Highlights the column matching the current week index from settings.
-        boolean inCurrent = index == AppSettings.getInstance().getCurrentWeekIndex();
+        // Highlights the column of today's weekday from settings.
+        boolean inCurrent = index == AppSettings.getInstance().getTodayWeekIndex();
         view.setInCurrentWeek(inCurrent);
         view.setGravity(Gravity.CENTER);
-        view.setTextColor(AppSettings.getInstance().getHeaderTextColor());
-        view.setBackgroundColor(AppSettings.getInstance().getHeaderBackgroundColor());
+        view.setTextColor(AppSettings.getInstance().getCursorTextColor());
+        view.setBackgroundColor(AppSettings.getInstance().getCursorBgColor());
         int m = getResources().getDimensionPixelSize(R.dimen.header_height);
         // Each cell is one column wide and the fixed header height tall.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(weekWidth, m);

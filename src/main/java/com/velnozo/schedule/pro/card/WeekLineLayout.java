@@ -36,7 +36,7 @@ public class WeekLineLayout extends GridCellLayout {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(1, classCount*classHeight);
         params.leftMargin = weekWidth*(index+1);
         VerticalLine line = new VerticalLine(getContext());
-        line.setBackgroundColor(AppSettings.getInstance().getLineColor());
+        line.setBackgroundColor(AppSettings.getInstance().getHomeLineColor());
         group.addView(line, params);
     }
 

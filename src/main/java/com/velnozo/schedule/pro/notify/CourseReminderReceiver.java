@@ -5,8 +5,8 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.b.ba;
-import android.support.v4.b.co;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.business.syllabus.CourseModule;
@@ -29,28 +29,28 @@ import rx.schedulers.Schedulers;
 public class CourseReminderReceiver extends BroadcastReceiver {
 
     public void showNotification(Context context, String title, String content) {
-        ba builder = new ba(context)
-                .a(R.drawable.ic_notification_small)
-                .a(true)
-                .a(title)
-                .b(content);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.drawable.ic_notification_small)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentText(content);
 
         Intent intent = new Intent(context, TodayActivity.class);
-        co stackBuilder = co.a(context);
-        stackBuilder.a(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addNextIntent(intent);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so repeated reminders
         // update it rather than adding new ones.
-        PendingIntent contentIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.a(contentIntent);
+        PendingIntent contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.setContentIntent(contentIntent);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notificationが発行される度に、ID「1」の通知をアップデートする
-        notificationManager.notify(1, builder.a());
+        notificationManager.notify(1, builder.build());
     }
 
     @Override
     public void onReceive(final Context context, Intent intent) {
         // With reminders off, no courses are loaded at all.
-        boolean open = AppSettings.getInstance().isReminderEnabled();
+        boolean open = AppSettings.getInstance().isNotifyEnabled();
         // Courses load on a new thread, and the callbacks below run on the main thread.
         if (open)
             CourseModule.getInstance().getAllCourses()
@@ -66,20 +66,20 @@ public class CourseReminderReceiver extends BroadcastReceiver {
                             // The start time must read "HH:mm". Otherwise the split or the parse
                             // throws and the error callback runs. For example, "08:30" gives
                             // 8*60+30 = 510 minutes after midnight.
-                            String startTime = AppSettings.getInstance().getSectionTimes(course.getFromClass())[0];
+                            String startTime = AppSettings.getInstance().getClassTimeRange(course.getFromClass())[0];
                             String[] time = startTime.split(":");
                             int minute = Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
                             int currentMinute = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
                             // Start 510 and now 495 with a 15 minute window gives 15, which fires.
                             // A start already reached or passed gives 0 or less and never fires.
                             // Both values are minutes of the same day.
-                            if (minute - currentMinute > 0 && minute - currentMinute <= AppSettings.getInstance().getReminderMinutes()
-                                    && !AppSettings.getInstance().isReminderShown()) {
+                            if (minute - currentMinute > 0 && minute - currentMinute <= AppSettings.getInstance().getNotifyTimeBefore()
+                                    && !AppSettings.getInstance().isTodayNotified()) {
                                 // The flag is set before posting, so later broadcasts inside the
                                 // window stay silent.
-                                AppSettings.getInstance().markReminderShown();
+                                AppSettings.getInstance().setTodayNotified();
                                 String title = context.getResources().getString(R.string.app_name);
-                                String content = AppSettings.getInstance().getReminderMinutes() + context.getResources().getString(R.string.toast_reminder_end);
+                                String content = AppSettings.getInstance().getNotifyTimeBefore() + context.getResources().getString(R.string.toast_reminder_end);
                                 showNotification(context, title, content);
                             }
                         }

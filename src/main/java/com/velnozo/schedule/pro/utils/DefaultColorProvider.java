@@ -2,8 +2,7 @@ package com.velnozo.schedule.pro.utils;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v7.a.u;
-import android.support.v7.a.v;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -52,13 +51,13 @@ public class DefaultColorProvider {
         final List<ColorItem> list = getDefaultColors(context);
         // The dialog is assigned before the adapter is created because the click handlers capture
         // this final local.
-        final u dialog;
+        final AlertDialog dialog;
         RecyclerView recyclerView = new RecyclerView(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
-        dialog = new v(context)
-                .b(recyclerView)
-                .c();
+        dialog = new AlertDialog.Builder(context)
+                .setView(recyclerView)
+                .show();
         recyclerView.setAdapter(new RecyclerView.Adapter() {
             @Override
             public int getItemCount() {

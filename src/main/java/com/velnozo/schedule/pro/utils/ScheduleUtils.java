@@ -30,7 +30,7 @@ public class ScheduleUtils {
         Date dt = new Date();
         String fileName = "SC" + dt.toString().replaceAll(" ", "-").hashCode() + ".png";
         File file = new File(path, fileName);
-        a.a.a.a_2.b("FilePath:" + file.getAbsolutePath());
+        common.util.log.Logger.debug("FilePath:" + file.getAbsolutePath());
         // Parent directories are created first so that createNewFile has a path to write into.
         if (!file.getParentFile().exists())
             file.getParentFile().mkdirs();
