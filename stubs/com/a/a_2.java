@@ -22,9 +22,12 @@ public class a_2 {
     private static final Set<Class<?>> made = new HashSet<Class<?>>();
 
     public static synchronized void a(Context context) {
-        if (db == null) {
-            db = context.openOrCreateDatabase("objects.db", Context.MODE_PRIVATE, null);
+        // Each application start sets up its own context's database (a test run starts several).
+        if (db != null) {
+            db.close();
         }
+        db = context.openOrCreateDatabase("objects.db", Context.MODE_PRIVATE, null);
+        made.clear();
     }
 
     /** The database, with the class's table made if it is not there yet. */
