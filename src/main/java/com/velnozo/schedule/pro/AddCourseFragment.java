@@ -161,7 +161,8 @@ public class AddCourseFragment extends ActionBarFragment {
     /**
      * Checked cells with consecutive indices become one course. For example, checked 0,1,3 gives
      * courses [0,2) and [3,4). Cells must come in ascending index order for the gap test to split
-     * them. Unchecked cells are skipped, and no checked cell means no course. Always returns true.
+     * them. Unchecked and disabled (taken) cells are skipped, as in showSelectedSlots, and no
+     * checked cell means no course. Always returns true.
      */
     private boolean addSlots(int week, List<ScheduleCell> slots) {
         List<List<ScheduleCell>> fillers = new ArrayList<>();
@@ -169,7 +170,7 @@ public class AddCourseFragment extends ActionBarFragment {
         int lastIndex = -1;
         // group consecutive checked cells, each group becomes one course
         for (ScheduleCell slot : slots) {
-            if (slot.checked == false) continue;
+            if (slot.checked == false || slot.enabled == false) continue;
             if (slot.index - lastIndex > 1 && lastIndex != -1) {
                 // new filler start
                 if (!filler.isEmpty()) fillers.add(filler);

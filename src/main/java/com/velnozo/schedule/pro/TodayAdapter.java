@@ -54,9 +54,9 @@ public class TodayAdapter extends RecyclerView.Adapter<TodayFragment.ViewHolder>
 
         String[] classTime = AppSettings.getInstance().getClassTimeRange(pgCourse.getFromClass());
         holder.fromTime.setText(classTime[0]);
-        // The end time must be "HH:mm"; otherwise parseInt throws. For example, "09:45" gives
-        // 9*60+45 = 585 minutes.
-        String[] classTimeEnd = classTime[1].split(":");
+        // The course ends with its last class (toClass is exclusive). The end time must be
+        // "HH:mm"; otherwise parseInt throws. For example, "09:45" gives 9*60+45 = 585 minutes.
+        String[] classTimeEnd = AppSettings.getInstance().getClassTimeRange(pgCourse.getToClass() - 1)[1].split(":");
         int endMinute = Integer.parseInt(classTimeEnd[0])*60 + Integer.parseInt(classTimeEnd[1]);
         int currentTime = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
         common.util.log.Logger.debug("CurrentMinute:"+currentTime+","+endMinute);

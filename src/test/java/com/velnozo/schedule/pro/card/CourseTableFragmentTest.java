@@ -1,0 +1,78 @@
+package com.velnozo.schedule.pro.card;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.velnozo.schedule.business.settings.AppSettings;
+import com.velnozo.schedule.pro.CourseActivity;
+import com.velnozo.schedule.pro.Courses;
+import com.velnozo.schedule.pro.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseTableFragmentTest {
+
+    @Before
+    public void setUp() {
+        Courses.clear();
+    }
+
+    @Test
+    public void tableShowsThisWeeksCoursesAndHighlightsTodayAndCurrentClass() throws Exception {
+        // Week 3 is a "single" week; the morning spans the whole day in 4 classes of 6 hours.
+        AppSettings.getInstance().setMorningStartTime("00:00");
+        AppSettings.getInstance().setMorningEndTime("24:00");
+        Courses.add("Maths", "Ada", "R101", 0xFFFF0000, 0, 0, 2, "single");
+        Courses.add("Physics", "Max", "R202", 0xFF00FF00, 2, 8, 14, "all"); // past class 10: capped
+        Courses.add("Chemistry", "Marie", "R303", 0xFF0000FF, 1, 4, 6, "double");
+
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        final ViewGroup cards = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.table_grid_card_layout)).getChildAt(0);
+        Courses.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return cards.getChildCount() == 2;
+            }
+        });
+        TextView maths = (TextView) cards.getChildAt(0);
+        TextView physics = (TextView) cards.getChildAt(1);
+        assertEquals("Maths", maths.getText().toString());
+        assertEquals("Physics", physics.getText().toString());
+        assertEquals(0xFFFF0000, ((ColorDrawable) maths.getBackground()).getColor());
+        FrameLayout.LayoutParams m = (FrameLayout.LayoutParams) maths.getLayoutParams();
+        FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) physics.getLayoutParams();
+        int weekWidth = m.width + 1, classHeight = (m.height + 1) / 2;
+        assertEquals(1, m.leftMargin);
+        assertEquals(1, m.topMargin);
+        assertEquals(2 * weekWidth + 1, p.leftMargin);
+        assertEquals(8 * classHeight + 1, p.topMargin);
+        assertEquals(2 * classHeight - 1, p.height);
+
+        assertEquals("3", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
+        ViewGroup weekdays = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.table_column_layout)).getChildAt(0);
+        ViewGroup classes = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.table_row_layout)).getChildAt(0);
+        assertEquals(7, weekdays.getChildCount());
+        assertEquals(10, classes.getChildCount());
+        int today = AppSettings.getInstance().getTodayWeekIndex();
+        int currentClass = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) / 6;
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i == today, ReflectionHelpers.getField(weekdays.getChildAt(i), "inCurrentWeek"));
+        }
+        for (int i = 0; i < 10; i++) {
+            assertEquals(i == currentClass, ReflectionHelpers.getField(classes.getChildAt(i), "inCurrentClass"));
+        }
+    }
+}
