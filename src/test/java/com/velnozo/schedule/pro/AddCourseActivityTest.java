@@ -12,6 +12,7 @@ import com.velnozo.schedule.pro.utils.DefaultColorProvider;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -108,6 +109,8 @@ public class AddCourseActivityTest {
             click(add, R.id.mon, slot);
         }
         add.findViewById(R.id.addCourse).performClick();
+        // Lets ButterKnife's click debounce, shared by every screen, open again.
+        ShadowLooper.idleMainLooper();
         assertEquals(add.getString(R.string.title_monday) + " : 2/4/6", slots.getText().toString());
         save(add);
         assertEquals("[0:1-2, 0:2-3, 0:3-4, 0:5-6]", stored("Biology", "Bob", "Lab", 0xFF00FF00).toString());
