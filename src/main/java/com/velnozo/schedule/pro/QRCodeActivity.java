@@ -78,6 +78,7 @@ public class QRCodeActivity extends AppCompatActivity {
                         .setMessage(getResources().getString(R.string.wait))
                 .show();
         CourseModule.getInstance().setFlag(otherUserSessionToken,isCopy)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new QRCodeActivity$5(this, dialog), new QRCodeActivity$6(this, dialog));
     }

@@ -60,14 +60,14 @@ public class UpdatePasswordActivity extends AppCompatActivity {
                         @Override
                         public void call(Boolean success) {
                             dialog.dismiss();
-                            Toast.makeText(UpdatePasswordActivity.this, getResources().getString(R.string.settings_title_update_link_success), Toast.LENGTH_LONG).show();
+                            Toast.makeText(UpdatePasswordActivity.this, getResources().getString(R.string.password_updated), Toast.LENGTH_LONG).show();
                             finish();
                         }
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                             dialog.dismiss();
-                            Toast.makeText(UpdatePasswordActivity.this, getResources().getString(R.string.settings_update_link_failed) + ":" + throwable.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(UpdatePasswordActivity.this, getResources().getString(R.string.password_update_failed) + ":" + throwable.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
         }

@@ -1,0 +1,104 @@
+package com.velnozo.schedule.pro;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.velnozo.schedule.business.user.UserModule;
+import com.velnozo.schedule.business.user.obj.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import static com.velnozo.schedule.pro.AccountTestKit.click;
+import static com.velnozo.schedule.pro.AccountTestKit.type;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UpdateUserInfoActivityTest {
+
+    /** A 300x200 picture, red on the left half and blue on the right, in the device's gallery. */
+    private static void putPictureInGallery() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        int[] red = new int[150 * 200];
+        Arrays.fill(red, Color.RED);
+        picture.setPixels(red, 0, 150, 0, 0, 150, 200);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void waitForAvatar(final ImageView header) throws Exception {
+        AccountTestKit.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return header.getDrawable() instanceof GlideBitmapDrawable;
+            }
+        });
+    }
+
+    @Test
+    public void uploadsTheCroppedTurnedPictureAndSavesTheProfile() throws Exception {
+        AccountTestKit.freshModules();
+        UserModule.getInstance().register(AccountTestKit.newEmail(), "secret1").toBlocking().first();
+        putPictureInGallery();
+        UpdateUserInfoActivity activity = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup().get();
+
+        click(activity, R.id.header_icon);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_crop).getVisibility());
+        click(activity, R.id.rotate);
+        click(activity, R.id.cut);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_crop).getVisibility());
+        waitForAvatar(activity.headerIcon);
+        assertEquals(activity.getString(R.string.settings_title_update_link_success), ShadowToast.getTextOfLatestToast());
+
+        type(activity, R.id.nickname, "Ann");
+        activity.girl.setChecked(true);
+        type(activity, R.id.desc, "likes maths");
+        click(activity, R.id.age);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) ((ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0)).setValue(21);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("21", activity.age.getText().toString());
+        click(activity, R.id.save);
+        AccountTestKit.waitForFinish(activity);
+
+        UserInfo saved = UserModule.getInstance().getUserInfo().toBlocking().first();
+        assertEquals("Ann", saved.nickname);
+        assertEquals(0, saved.sex);
+        assertEquals(21, saved.age);
+        assertEquals("likes maths", saved.desc);
+        assertEquals(activity.headIconPath, saved.headIcon);
+
+        // The profile shows the avatar: the picture's centre square, turned (red now on top).
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        waitForAvatar(profile.headerIcon);
+        Bitmap avatar = ((GlideBitmapDrawable) profile.headerIcon.getDrawable()).getBitmap();
+        assertEquals(200, avatar.getWidth());
+        assertEquals(Color.RED, avatar.getPixel(100, 20));
+        assertEquals(Color.BLUE, avatar.getPixel(100, 180));
+    }
+}
