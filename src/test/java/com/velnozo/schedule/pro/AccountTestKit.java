@@ -3,7 +3,6 @@ package com.velnozo.schedule.pro;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
 import com.velnozo.schedule.business.syllabus.CourseModule;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -40,19 +38,8 @@ public final class AccountTestKit {
      */
     public static void freshModules() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Field db = com.a.a_2.class.getDeclaredField("db");
-        db.setAccessible(true);
-        if (db.get(null) != null && ((SQLiteDatabase) db.get(null)).getPath()
-                .equals(app.getDatabasePath("objects.db").getPath())) {
-            return;
-        }
         setStatic(CourseModule.class, "instance", null);
         setStatic(UserModule.class, "instance", null);
-        setStatic(com.a.a_2.class, "db", null);
-        Field made = com.a.a_2.class.getDeclaredField("made");
-        made.setAccessible(true);
-        ((Set<?>) made.get(null)).clear();
-        com.a.a_2.a(app);
         CourseModule.init(app);
         UserModule.init(app);
     }
