@@ -7,9 +7,6 @@ import android.widget.EditText;
 
 import com.velnozo.schedule.business.syllabus.CourseModule;
 import com.velnozo.schedule.business.syllabus.ui.PgCourse;
-import com.velnozo.schedule.business.syllabus.ui.PgPlace;
-import com.velnozo.schedule.business.syllabus.ui.PgSubject;
-import com.velnozo.schedule.business.syllabus.ui.PgTeacher;
 import com.velnozo.schedule.business.user.UserModule;
 
 import org.robolectric.Robolectric;
@@ -118,19 +115,6 @@ public final class AccountTestKit {
     }
 
     public static PgCourse course(String subject, String teacher, String place, int weekday, int from, int to) {
-        PgCourse course = new PgCourse().allWeek();
-        PgSubject pgSubject = new PgSubject();
-        pgSubject.setName(subject);
-        course.setPgSubject(pgSubject);
-        PgTeacher pgTeacher = new PgTeacher();
-        pgTeacher.setName(teacher);
-        course.setPgTeacher(pgTeacher);
-        PgPlace pgPlace = new PgPlace();
-        pgPlace.setName(place);
-        course.setPgPlace(pgPlace);
-        course.setWeekIndex(weekday);
-        course.setFromClass(from);
-        course.setToClass(to);
-        return course;
+        return Courses.course(subject, teacher, place, 0, weekday, from, to, "all");
     }
 }

@@ -43,24 +43,34 @@ public final class Courses {
     /** Adds a course of weekType "all", "single" or "double"; toClass is exclusive. */
     public static long add(String subject, String teacher, String place, int color,
                            int weekday, int fromClass, int toClass, String weekType) {
+        return CourseModule.getInstance().addCourse(course(subject, teacher, place, color, weekday, fromClass, toClass, weekType));
+    }
+
+    /** A course as the add screen builds it; a null teacher or place is left out. */
+    public static PgCourse course(String subject, String teacher, String place, int color,
+                                  int weekday, int fromClass, int toClass, String weekType) {
         PgCourse course = new PgCourse();
         PgSubject s = new PgSubject();
         s.setName(subject);
         s.setColor(color);
-        PgTeacher t = new PgTeacher();
-        t.setName(teacher);
-        PgPlace p = new PgPlace();
-        p.setName(place);
         course.setPgSubject(s);
-        course.setPgTeacher(t);
-        course.setPgPlace(p);
+        if (teacher != null) {
+            PgTeacher t = new PgTeacher();
+            t.setName(teacher);
+            course.setPgTeacher(t);
+        }
+        if (place != null) {
+            PgPlace p = new PgPlace();
+            p.setName(place);
+            course.setPgPlace(p);
+        }
         course.setWeekIndex(weekday);
         course.setFromClass(fromClass);
         course.setToClass(toClass);
         if ("single".equals(weekType)) course.singleWeek();
         else if ("double".equals(weekType)) course.doubleWeek();
         else course.allWeek();
-        return CourseModule.getInstance().addCourse(course);
+        return course;
     }
 
     /** Idles the main looper until the condition holds (work on rx/background threads). */
@@ -97,19 +107,8 @@ public final class Courses {
     public static void pickColor(int row) {
         ShadowLooper.idleMainLooper();
         ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RecyclerView list = find(content, RecyclerView.class);
+        RecyclerView list = DialogPickers.find(content, RecyclerView.class);
         list.getChildAt(row).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

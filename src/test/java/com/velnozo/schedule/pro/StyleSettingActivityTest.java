@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.business.settings.ColorTheme;
 import com.velnozo.schedule.business.syllabus.CourseModule;
-import com.velnozo.schedule.business.syllabus.ui.PgCourse;
-import com.velnozo.schedule.business.syllabus.ui.PgSubject;
 import com.velnozo.schedule.pro.utils.ThemeProvider;
 
 import org.junit.Test;
@@ -36,16 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StyleSettingActivityTest {
 
     private static void addCourse(String name, int color, int weekday, int slot) {
-        PgCourse course = new PgCourse();
-        course.setWeekIndex(weekday);
-        course.setFromClass(slot);
-        course.setToClass(slot + 1);
-        course.allWeek();
-        PgSubject subject = new PgSubject();
-        subject.setName(name);
-        subject.setColor(color);
-        course.setPgSubject(subject);
-        CourseModule.getInstance().addCourse(course);
+        Courses.add(name, null, null, color, weekday, slot, slot + 1, "all");
     }
 
     private static int color(View view) {

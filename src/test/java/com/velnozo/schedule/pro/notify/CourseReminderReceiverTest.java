@@ -8,8 +8,7 @@ import android.content.Intent;
 
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.business.syllabus.CourseModule;
-import com.velnozo.schedule.business.syllabus.ui.PgCourse;
-import com.velnozo.schedule.business.syllabus.ui.PgSubject;
+import com.velnozo.schedule.pro.Courses;
 import com.velnozo.schedule.pro.TodayActivity;
 
 import net.grandcentrix.tray.c_2;
@@ -68,15 +67,7 @@ public class CourseReminderReceiverTest {
     }
 
     private static void addCourse(String name, int weekday, int slot) {
-        PgCourse course = new PgCourse();
-        course.setWeekIndex(weekday);
-        course.setFromClass(slot);
-        course.setToClass(slot + 1);
-        course.allWeek();
-        PgSubject subject = new PgSubject();
-        subject.setName(name);
-        course.setPgSubject(subject);
-        CourseModule.getInstance().addCourse(course);
+        Courses.add(name, null, null, 0, weekday, slot, slot + 1, "all");
     }
 
     private void firstClassIn(int minutes) {
