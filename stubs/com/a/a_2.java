@@ -71,16 +71,8 @@ public class a_2 {
     }
 
     private static String sqlType(Class<?> t) {
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class
-                || t == short.class || t == Short.class || t == byte.class || t == Byte.class
-                || t == boolean.class || t == Boolean.class) {
+        if (t == int.class || t == Integer.class || t == long.class || t == Long.class) {
             return "INTEGER";
-        }
-        if (t == float.class || t == Float.class || t == double.class || t == Double.class) {
-            return "REAL";
-        }
-        if (t == byte[].class) {
-            return "BLOB";
         }
         return "TEXT";
     }
@@ -93,15 +85,8 @@ public class a_2 {
                 Object v = field.get(object);
                 if (v == null) {
                     values.putNull(name);
-                } else if (v instanceof Boolean) {
-                    values.put(name, ((Boolean) v) ? 1 : 0);
-                } else if (v instanceof Long || v instanceof Integer || v instanceof Short
-                        || v instanceof Byte) {
+                } else if (v instanceof Long || v instanceof Integer) {
                     values.put(name, ((Number) v).longValue());
-                } else if (v instanceof Float || v instanceof Double) {
-                    values.put(name, ((Number) v).doubleValue());
-                } else if (v instanceof byte[]) {
-                    values.put(name, (byte[]) v);
                 } else {
                     values.put(name, v.toString());
                 }
@@ -133,18 +118,6 @@ public class a_2 {
                     field.set(object, cursor.getInt(i));
                 } else if (t == long.class || t == Long.class) {
                     field.set(object, cursor.getLong(i));
-                } else if (t == short.class || t == Short.class) {
-                    field.set(object, cursor.getShort(i));
-                } else if (t == byte.class || t == Byte.class) {
-                    field.set(object, (byte) cursor.getInt(i));
-                } else if (t == boolean.class || t == Boolean.class) {
-                    field.set(object, cursor.getInt(i) != 0);
-                } else if (t == float.class || t == Float.class) {
-                    field.set(object, cursor.getFloat(i));
-                } else if (t == double.class || t == Double.class) {
-                    field.set(object, cursor.getDouble(i));
-                } else if (t == byte[].class) {
-                    field.set(object, cursor.getBlob(i));
                 } else {
                     field.set(object, cursor.getString(i));
                 }

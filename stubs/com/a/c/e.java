@@ -31,11 +31,7 @@ public class e {
     public e a(String where, Object... args) {
         wheres.add("(" + where + ")");
         for (Object arg : args) {
-            if (arg instanceof Boolean) {
-                this.args.add(((Boolean) arg) ? "1" : "0");
-            } else {
-                this.args.add(String.valueOf(arg));
-            }
+            this.args.add(String.valueOf(arg));
         }
         return this;
     }

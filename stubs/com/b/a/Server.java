@@ -33,7 +33,6 @@ final class Server {
     private static final class Document {
         final String owner;
         final Map<String, Object> fields = new LinkedHashMap<>();
-        long version;
 
         Document(String owner) {
             this.owner = owner;
@@ -163,7 +162,7 @@ final class Server {
 
     // ---- documents ----
 
-    static synchronized y<j> saveDocument(String token, j document, boolean ignoreVersion) {
+    static synchronized y<j> saveDocument(String token, j document) {
         String owner = token == null ? null : sessions.get(token);
         if (owner == null) {
             return y.fail("not logged in");
@@ -183,13 +182,8 @@ final class Server {
             if (stored == null || !stored.owner.equals(owner)) {
                 return y.fail("unknown document: " + document.id);
             }
-            if (!ignoreVersion && stored.version != document.version) {
-                return y.fail("version conflict: " + document.id);
-            }
         }
         stored.fields.putAll(document.fields);
-        stored.version++;
-        document.version = stored.version;
         return y.ok(document);
     }
 
@@ -204,7 +198,6 @@ final class Server {
             for (Map.Entry<String, Document> entry : collection.entrySet()) {
                 if (entry.getValue().owner.equals(owner)) {
                     j document = new j(collectionName, entry.getKey());
-                    document.version = entry.getValue().version;
                     document.fields.putAll(entry.getValue().fields);
                     list.add(document);
                 }

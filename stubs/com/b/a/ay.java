@@ -1,5 +1,5 @@
 // Stand-in for the account/storage service client (not served here): a save option for documents.
-// IGNORE_VERSION overwrites the stored document whatever version the client last saw.
+// IGNORE_VERSION: the save overwrites the stored document.
 package com.b.a;
 
 public enum ay {

@@ -10,8 +10,6 @@ public class j {
 
     final String collection;
     String id;
-    /** The stored version this copy was read at; 0 when unknown. */
-    long version;
     final Map<String, Object> fields = new LinkedHashMap<>();
 
     j(String collection, String id) {
@@ -49,13 +47,13 @@ public class j {
         return this;
     }
 
-    /** Creates the document, or updates it when the stored version is the one read. */
+    /** Creates the document, or updates the stored one. */
     public y<j> a() {
-        return Server.saveDocument(token(), this, false);
+        return Server.saveDocument(token(), this);
     }
 
     public y<j> a(ay option) {
-        return Server.saveDocument(token(), this, option == ay.IGNORE_VERSION);
+        return Server.saveDocument(token(), this);
     }
 
     /** The id (null before the first save). */

@@ -13,16 +13,8 @@ import android.widget.RelativeLayout;
 public class ProgressActivity extends RelativeLayout {
     private ProgressBar spinner;
 
-    public ProgressActivity(Context context) {
-        super(context);
-    }
-
     public ProgressActivity(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ProgressActivity(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void showLoading() {

@@ -314,7 +314,6 @@ public class AddCourseFragment extends ActionBarFragment {
         super.onViewCreated(view, savedInstanceState);
         // Must run before setCourseColor, which uses mColorPicker.
         ButterKnife.inject(this, view);
-        mRadioAll.setChecked(true);
         setCourseColor(color);
         // Both indices must be non-negative to preselect that single slot.
         if (weekIndex > -1 && classIndex > -1) {

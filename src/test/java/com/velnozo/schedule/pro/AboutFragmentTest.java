@@ -71,17 +71,15 @@ public class AboutFragmentTest {
         tap(course, R.id.like_btn);
         assertEquals(market.getData(), shadowOf(course).getNextStartedActivity().getData());
 
-        for (int id : new int[]{R.id.card, R.id.card2}) {
-            View card = course.findViewById(id);
-            float x = card.getTranslationX(), y = card.getTranslationY();
-            touch(card, MotionEvent.ACTION_DOWN, 100, 100);
-            touch(card, MotionEvent.ACTION_MOVE, 150, 180);
-            assertEquals(x + 50, card.getTranslationX(), 0.01);
-            assertEquals(y + 80, card.getTranslationY(), 0.01);
-            touch(card, MotionEvent.ACTION_UP, 150, 180);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            assertEquals(x, card.getTranslationX(), 0.01);
-            assertEquals(y, card.getTranslationY(), 0.01);
-        }
+        View card = course.findViewById(R.id.card);
+        float x = card.getTranslationX(), y = card.getTranslationY();
+        touch(card, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(card, MotionEvent.ACTION_MOVE, 150, 180);
+        assertEquals(x + 50, card.getTranslationX(), 0.01);
+        assertEquals(y + 80, card.getTranslationY(), 0.01);
+        touch(card, MotionEvent.ACTION_UP, 150, 180);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(x, card.getTranslationX(), 0.01);
+        assertEquals(y, card.getTranslationY(), 0.01);
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.velnozo.schedule.business.syllabus.CourseModule;
-import com.velnozo.schedule.business.syllabus.ui.PgCourse;
 import com.velnozo.schedule.business.user.UserModule;
 
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the account tests. */
@@ -52,18 +50,6 @@ public final class AccountTestKit {
         return "student" + users.incrementAndGet() + "@example.com";
     }
 
-    /** Runs the main looper until the condition holds (work on rx threads posts back to it). */
-    public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not reached");
-    }
-
     /** What CourseActivity starts: UploadService with ACTION_UPDATE, run on this thread. */
     public static void runUploadService() {
         runUploadService(new Intent(RuntimeEnvironment.getApplication(), UploadService.class)
@@ -76,7 +62,7 @@ public final class AccountTestKit {
 
     /** Waits for a toast with this start and end (server errors come wrapped). */
     public static void waitForToast(final String start, final String end) throws Exception {
-        waitUntil(new Callable<Boolean>() {
+        Courses.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 String toast = ShadowToast.getTextOfLatestToast();
@@ -86,7 +72,7 @@ public final class AccountTestKit {
     }
 
     static void waitForFinish(final Activity activity) throws Exception {
-        waitUntil(new Callable<Boolean>() {
+        Courses.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return activity.isFinishing();
@@ -96,7 +82,7 @@ public final class AccountTestKit {
 
     /** Waits until the screen has started the timetable screen. */
     static void waitForCourseActivity(final Activity activity) throws Exception {
-        waitUntil(new Callable<Boolean>() {
+        Courses.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Intent next = shadowOf(activity).peekNextStartedActivity();
@@ -112,9 +98,5 @@ public final class AccountTestKit {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    public static PgCourse course(String subject, String teacher, String place, int weekday, int from, int to) {
-        return Courses.course(subject, teacher, place, 0, weekday, from, to, "all");
     }
 }

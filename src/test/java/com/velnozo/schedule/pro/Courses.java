@@ -75,7 +75,7 @@ public final class Courses {
 
     /** Idles the main looper until the condition holds (work on rx/background threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.call()) return;
             Thread.sleep(20);

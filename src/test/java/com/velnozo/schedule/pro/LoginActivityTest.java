@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.velnozo.schedule.pro.AccountTestKit.click;
-import static com.velnozo.schedule.pro.AccountTestKit.course;
 import static com.velnozo.schedule.pro.AccountTestKit.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +41,8 @@ public class LoginActivityTest {
         email = AccountTestKit.newEmail();
         // Another device: signs up, stores two courses, a setting and a note, and syncs them up.
         UserModule.getInstance().register(email, "secret1").toBlocking().first();
-        CourseModule.getInstance().addCourse(course("Maths", "Li", "A101", 0, 1, 3));
-        CourseModule.getInstance().addCourse(course("Physics", "Wang", "B202", 3, 5, 7));
+        Courses.add("Maths", "Li", "A101", 0, 0, 1, 3, "all");
+        Courses.add("Physics", "Wang", "B202", 0, 3, 5, 7, "all");
         AppSettings.getInstance().setMorningClassTimes(3);
         AppSettings.getInstance().setNightStartTime("19:30");
         new NoteInfo(1, 100, "bring a calculator", NoteInfo.STATUS_INIT).save();
@@ -88,12 +87,12 @@ public class LoginActivityTest {
 
     /** Logs in with a course on this phone, answers the replace-or-merge question. */
     private void logInWithLocalCourseAndAnswer(int button) throws Exception {
-        CourseModule.getInstance().addCourse(course("Chemistry", "Zhao", "C303", 1, 1, 2));
+        Courses.add("Chemistry", "Zhao", "C303", 0, 1, 1, 2, "all");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(activity, R.id.username, email);
         type(activity, R.id.password, "secret1");
         click(activity, R.id.login_commit);
-        AccountTestKit.waitUntil(new Callable<Boolean>() {
+        Courses.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return ShadowDialog.getLatestDialog() instanceof AlertDialog;

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
-import static com.velnozo.schedule.pro.AccountTestKit.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,10 +42,10 @@ public class QRCodeActivityTest {
         AccountTestKit.freshModules();
         sharer = AccountTestKit.newEmail();
         UserModule.getInstance().register(sharer, "secret1").toBlocking().first();
-        CourseModule.getInstance().addCourse(course("Maths", "Li", "A101", 0, 1, 3));
-        CourseModule.getInstance().addCourse(course("Physics", "Wang", "B202", 3, 5, 7));
+        Courses.add("Maths", "Li", "A101", 0, 0, 1, 3, "all");
+        Courses.add("Physics", "Wang", "B202", 0, 3, 5, 7, "all");
         final QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
-        AccountTestKit.waitUntil(new Callable<Boolean>() {
+        Courses.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return activity.myCode.getDrawable() != null;
@@ -80,7 +79,7 @@ public class QRCodeActivityTest {
 
     /** Scans the code with a course on this phone and answers the replace-or-add question. */
     private void scanWithLocalCourseAndAnswer(int button) throws Exception {
-        CourseModule.getInstance().addCourse(course("Chemistry", "Zhao", "C303", 1, 1, 2));
+        Courses.add("Chemistry", "Zhao", "C303", 0, 1, 1, 2, "all");
         QRCodeActivity activity = scan("S:" + sharer + ":B");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         AccountTestKit.waitForFinish(activity);

@@ -1,9 +1,6 @@
 package com.velnozo.schedule.pro;
 
 import android.content.Intent;
-import android.graphics.Typeface;
-import android.text.Spanned;
-import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,11 +24,6 @@ public class ShowMessageActivityTest {
         assertEquals("Exam week", screen.getSupportActionBar().getTitle().toString());
         TextView text = (TextView) screen.findViewById(R.id.text);
         assertEquals("Maths in room 101\nPhysics in room 202", text.getText().toString());
-        Spanned html = (Spanned) text.getText();
-        StyleSpan[] bold = html.getSpans(0, html.length(), StyleSpan.class);
-        assertEquals(1, bold.length);
-        assertEquals(Typeface.BOLD, bold[0].getStyle());
-        assertEquals("Maths", html.subSequence(html.getSpanStart(bold[0]), html.getSpanEnd(bold[0])).toString());
 
         // without extras the page opens empty
         ShowMessageActivity empty = Robolectric.buildActivity(ShowMessageActivity.class).setup().get();

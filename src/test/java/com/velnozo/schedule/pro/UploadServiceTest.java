@@ -8,7 +8,6 @@ import com.b.a.j;
 import com.velnozo.note.data.NoteInfo;
 import com.velnozo.note.util.NoteQueries;
 import com.velnozo.schedule.business.settings.AppSettings;
-import com.velnozo.schedule.business.syllabus.CourseModule;
 import com.velnozo.schedule.business.user.UserModule;
 
 import org.junit.Test;
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import static com.velnozo.schedule.pro.AccountTestKit.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +28,8 @@ public class UploadServiceTest {
     @Test
     public void courseScreenStartsTheUploadWhichRunsOnlyWhenLoggedIn() throws Exception {
         AccountTestKit.freshModules();
-        CourseModule.getInstance().addCourse(course("Maths", "Li", "A101", 0, 1, 3));
-        CourseModule.getInstance().addCourse(course("Physics", "Wang", "B202", 3, 5, 7));
+        Courses.add("Maths", "Li", "A101", 0, 0, 1, 3, "all");
+        Courses.add("Physics", "Wang", "B202", 0, 3, 5, 7, "all");
         AppSettings.getInstance().setMorningClassTimes(3);
         new NoteInfo(1, 100, "bring a calculator", NoteInfo.STATUS_INIT).save();
         AccountTestKit.runUploadService();

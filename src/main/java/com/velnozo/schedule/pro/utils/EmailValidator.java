@@ -8,6 +8,6 @@ import android.util.Patterns;
 public class EmailValidator {
 
     public boolean isValid(String email) {
-        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 }

@@ -16,18 +16,8 @@ public class ClearEditTextNew extends AppCompatEditText {
 
     private Drawable clearMark;
 
-    public ClearEditTextNew(Context context) {
-        super(context);
-        init();
-    }
-
     public ClearEditTextNew(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ClearEditTextNew(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -8,6 +8,7 @@ import com.velnozo.note.util.NoteQueries;
 import com.velnozo.schedule.business.settings.AppSettings;
 import com.velnozo.schedule.business.user.UserModule;
 import com.velnozo.schedule.pro.AccountTestKit;
+import com.velnozo.schedule.pro.Courses;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,7 +92,7 @@ public class CourseRepositorySyncTest {
     @Test
     public void importFromAStudentWithoutCoursesFailsAndKeepsTheLocalOnes() throws Exception {
         String sharer = ad.a().g();
-        courses.addCourse(AccountTestKit.course("Chemistry", "Zhao", "C303", 1, 1, 2));
+        courses.addCourse(Courses.course("Chemistry", "Zhao", "C303", 0, 1, 1, 2, "all"));
         try {
             courses.setFlag(sharer, true).toBlocking().first();
             fail("no courses to import");

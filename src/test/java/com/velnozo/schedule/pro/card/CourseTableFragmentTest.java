@@ -33,7 +33,9 @@ public class CourseTableFragmentTest {
 
     @Test
     public void tableShowsThisWeeksCoursesAndHighlightsTodayAndCurrentClass() throws Exception {
-        // Week 3 is a "single" week; the morning spans the whole day in 4 classes of 6 hours.
+        // Week 7 is a "single" week and no weekday column (0-6), so only today's column can be
+        // highlighted; the morning spans the whole day in 4 classes of 6 hours.
+        AppSettings.getInstance().setCurrentWeekIndex(7);
         AppSettings.getInstance().setMorningStartTime("00:00");
         AppSettings.getInstance().setMorningEndTime("24:00");
         Courses.add("Maths", "Ada", "R101", 0xFFFF0000, 0, 0, 2, "single");
@@ -61,7 +63,7 @@ public class CourseTableFragmentTest {
         assertEquals(8 * classHeight + 1, p.topMargin);
         assertEquals(2 * classHeight - 1, p.height);
 
-        assertEquals("3", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("7", ((TextView) activity.findViewById(R.id.header_title)).getText().toString());
         ViewGroup weekdays = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.table_column_layout)).getChildAt(0);
         ViewGroup classes = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.table_row_layout)).getChildAt(0);
         assertEquals(7, weekdays.getChildCount());
