@@ -3,7 +3,8 @@ package com.velnozo.schedule.pro;
 import android.view.View;
 
 /**
- * Listener set on the crop reset button by onPickedSuccessfully.
+ * Listener set on the crop reset button by onPickedSuccessfully. It hides the crop overlay
+ * without uploading, so the avatar stays as it was.
  */
 class UpdateUserInfoActivity$5 implements View.OnClickListener {
     final UpdateUserInfoActivity activity;
@@ -14,6 +15,6 @@ class UpdateUserInfoActivity$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        activity.findViewById(R.id.layout_crop).setVisibility(View.INVISIBLE);
     }
 }

@@ -42,6 +42,7 @@ public class AddCourseActivityTest {
         Intent open = shadowOf(table).getNextStartedActivity();
         assertEquals(AddCourseActivity.class.getName(), open.getComponent().getClassName());
         AddCourseActivity add = Robolectric.buildActivity(AddCourseActivity.class, open).setup().get();
+        assertEquals(add.getString(R.string.action_add_course), add.getToolbar().getTitle().toString());
         EditText subject = (EditText) add.findViewById(R.id.text_subject_name);
         TextView slots = (TextView) add.findViewById(R.id.layout_subject_slot_select);
         assertEquals(add.getString(R.string.title_tuesday) + " : 1", slots.getText().toString());

@@ -69,5 +69,15 @@ public class ClassTimeSettingsActivityTest {
         assertEquals("22:30", label(screen, R.id.NightEnd));
         assertEquals("19:00", label(screen, R.id.NightStart));
         assertEquals(9, rows(course));
+
+        // No classes at all: the table still opens, with its weekdays and no rows.
+        for (int id : new int[]{R.id.MorningTimes, R.id.AfternoonTimes, R.id.NightTimes}) {
+            open(screen.findViewById(id), NumberPicker.class).setValue(0);
+            ok();
+        }
+        assertEquals(0, rows(course));
+        CourseActivity again = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        assertEquals(0, rows(again));
+        assertEquals(7, ((ViewGroup) ((ViewGroup) again.findViewById(R.id.table_column_layout)).getChildAt(0)).getChildCount());
     }
 }

@@ -53,6 +53,7 @@ public class NotifySettingActivityTest {
 
         NotifySettingActivity again = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
         assertFalse(((CheckBox) again.findViewById(R.id.notify_switch)).isChecked());
+        assertFalse(again.findViewById(R.id.notify_time_layout).isEnabled());
         assertEquals("45" + suffix, label(again));
         assertEquals(45, AppSettings.getInstance().getNotifyTimeBefore());
     }

@@ -30,6 +30,7 @@ import java.util.concurrent.Callable;
 import static com.velnozo.schedule.pro.AccountTestKit.click;
 import static com.velnozo.schedule.pro.AccountTestKit.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +63,12 @@ public class UpdateUserInfoActivityTest {
         putPictureInGallery();
         UpdateUserInfoActivity activity = Robolectric.buildActivity(UpdateUserInfoActivity.class).setup().get();
 
+        click(activity, R.id.header_icon);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_crop).getVisibility());
+        // Reset leaves the overlay without uploading; a tap on the avatar picks again.
+        click(activity, R.id.reset);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_crop).getVisibility());
+        assertNull(activity.headIconPath);
         click(activity, R.id.header_icon);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_crop).getVisibility());
         click(activity, R.id.rotate);

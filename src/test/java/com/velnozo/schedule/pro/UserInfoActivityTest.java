@@ -34,6 +34,7 @@ public class UserInfoActivityTest {
         UserModule.getInstance().updateUserInfo(info).toBlocking().first();
 
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.simple_userinfo), activity.getToolbar().getTitle().toString());
         assertEquals(activity.getString(R.string.simple_user_name) + ":" + email, text(activity, R.id.username));
         assertEquals(activity.getString(R.string.simple_user_nickname) + ":Ann", text(activity, R.id.nickname));
         assertEquals(activity.getString(R.string.simple_user_sex) + ":" + activity.getString(R.string.simple_sex_male),

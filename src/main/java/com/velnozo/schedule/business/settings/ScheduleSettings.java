@@ -10,6 +10,7 @@ import net.grandcentrix.tray.c_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * Settings are kept under string keys; each getter passes its own fallback with the key, and the
@@ -231,10 +232,11 @@ public class ScheduleSettings extends AppSettings {
 
         // one week in milliseconds
         long WEEK = 604800000L;
-        // Both values are Monday midnights, so the difference is close to a whole number of weeks.
-        // Integer division truncates: if the index was set to 1 three Mondays ago, this returns 1
-        // + 3 = 4.
-        int count = (int) ((currentMonday - setMonday) / WEEK);
+        // Both values are Monday midnights. Taken as local clock time, their difference is a whole
+        // number of weeks even when the clocks changed in between: if the index was set to 1 three
+        // Mondays ago, this returns 1 + 3 = 4.
+        TimeZone zone = calendar.getTimeZone();
+        int count = (int) ((currentMonday + zone.getOffset(currentMonday) - setMonday - zone.getOffset(setMonday)) / WEEK);
         return currentWeekIndex + count;
     }
 

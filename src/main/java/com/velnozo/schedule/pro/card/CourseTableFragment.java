@@ -349,9 +349,8 @@ public class CourseTableFragment extends Fragment {
         classHeight = AppSettings.getInstance().getClassHeight();
         final int headerHeight = getActionBarHeight() + getResources().getDimensionPixelSize(2131296387);
         // Same floor for height. With a 1920 px screen, a 200 px header and 12 classes, the
-        // minimum is 1720 / 12 = 143 px. A class count of 0 makes this division throw
-        // ArithmeticException.
-        if (classHeight < (screenSize.y - headerHeight) / classNames.length)
+        // minimum is 1720 / 12 = 143 px. With no classes there are no rows to size.
+        if (classNames.length > 0 && classHeight < (screenSize.y - headerHeight) / classNames.length)
             classHeight = (screenSize.y - headerHeight) / classNames.length;
     }
 

@@ -8,6 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -99,5 +101,28 @@ public class ScheduleSettingsTest {
         assertEquals(8, settings.getCurrentWeekIndex());
         store.a("currentWeekIndexSetTime", monday + week);
         assertEquals(2, settings.getCurrentWeekIndex());
+
+        // Across a spring-forward the span is an hour short of whole weeks: still counted whole.
+        // One of the two zones keeps summer time now; week 1 goes on a Monday before it began.
+        TimeZone original = TimeZone.getDefault();
+        TimeZone zone = TimeZone.getTimeZone("Australia/Sydney");
+        if (!zone.inDaylightTime(new Date())) {
+            zone = TimeZone.getTimeZone("Europe/Berlin");
+        }
+        TimeZone.setDefault(zone);
+        try {
+            settings.setCurrentWeekIndex(1);
+            calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(store.b("currentWeekIndexSetTime", 0L));
+            int weeks = 0;
+            while (zone.inDaylightTime(calendar.getTime())) {
+                calendar.add(Calendar.WEEK_OF_YEAR, -1);
+                weeks++;
+            }
+            store.a("currentWeekIndexSetTime", calendar.getTimeInMillis());
+            assertEquals(1 + weeks, settings.getCurrentWeekIndex());
+        } finally {
+            TimeZone.setDefault(original);
+        }
     }
 }
