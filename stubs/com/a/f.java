@@ -1,6 +1,7 @@
 // Stand-in for the unserved note-store library (hidden name com.a.f): the base class of stored
 // objects. save() writes the object's row (a new row the first time, the same row after that),
-// delete() removes it. Written from its callers; replaces the library's stored-object base class.
+// delete() removes it, getId() is the row id (column "_id"). Written from its callers; replaces the
+// library's stored-object base class.
 package com.a;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -8,6 +9,10 @@ import android.database.sqlite.SQLiteDatabase;
 public class f {
     /** Row id in the object's table; null until the object is saved or loaded. */
     Long id;
+
+    public Long getId() {
+        return id;
+    }
 
     public void save() {
         SQLiteDatabase db = a_2.database(getClass());

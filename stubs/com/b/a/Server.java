@@ -259,30 +259,24 @@ final class Server {
         return socket;
     }
 
-    /** Answers "GET /file/<id>?X-BB-SESSION=<token>" for a logged-in user. */
+    /** Answers "GET /file/<id>" with the header "X-BB-SESSION: <token>" for a logged-in user. */
     private static void serve(Socket connection) throws IOException {
         BufferedReader in = new BufferedReader(
                 new InputStreamReader(connection.getInputStream(), StandardCharsets.ISO_8859_1));
         String requestLine = in.readLine();
         String header = requestLine;
+        String token = null;
         while (header != null && !header.isEmpty()) {
             header = in.readLine();
+            if (header != null && header.regionMatches(true, 0, "X-BB-SESSION:", 0, 13)) {
+                token = header.substring(13).trim();
+            }
         }
         String[] parts = requestLine == null ? new String[0] : requestLine.split(" ");
         String status = "404 Not Found";
         byte[] body = new byte[0];
         if (parts.length >= 2 && parts[0].equals("GET") && parts[1].startsWith("/file/")) {
             String id = parts[1].substring("/file/".length());
-            String token = null;
-            int query = id.indexOf('?');
-            if (query >= 0) {
-                for (String param : id.substring(query + 1).split("&")) {
-                    if (param.startsWith("X-BB-SESSION=")) {
-                        token = param.substring("X-BB-SESSION=".length());
-                    }
-                }
-                id = id.substring(0, query);
-            }
             synchronized (Server.class) {
                 byte[] file = files.get(id);
                 if (token == null || !sessions.containsKey(token)) {

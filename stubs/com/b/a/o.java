@@ -1,5 +1,5 @@
 // Stand-in for the account/storage service client (not served here): a stored file, readable at
-// http://<host>:<port>/file/<id>?X-BB-SESSION=<session token>.
+// http://<host>:<port>/file/<id> with the session token in the request header X-BB-SESSION.
 package com.b.a;
 
 public class o {

@@ -22,6 +22,7 @@ import com.velnozo.note.data.NoteInfo;
 import com.velnozo.note.listener.ItemClickListener;
 import com.velnozo.note.swipe.SwipeCallback;
 import com.velnozo.note.swipe.SwipeTouchListener;
+import com.velnozo.note.util.NoteQueries;
 
 import java.util.Date;
 
@@ -31,6 +32,7 @@ import java.util.Date;
 public class NoteListFragment extends Fragment {
 
     private final static String COURSE_ID = "course_id";
+    private final static String EDITING_NOTE_ID = "editing_note_id";
     RecyclerView recyclerView;
     View emptyView;
     View snackbarAnchor;
@@ -173,6 +175,18 @@ public class NoteListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         courseId = getArguments().getLong(COURSE_ID);
+        // A list recreated while the editor is open finds the note it edits again.
+        if (savedInstanceState != null && savedInstanceState.containsKey(EDITING_NOTE_ID)) {
+            editingNote = NoteQueries.queryNoteById(savedInstanceState.getLong(EDITING_NOTE_ID));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (editingNote != null) {
+            outState.putLong(EDITING_NOTE_ID, editingNote.getId());
+        }
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,

@@ -28,9 +28,13 @@ public class NoteViewHolder
 
     /**
      * Looks up the note by its current adapter position, not the position it was bound at.
-     * itemClickListener must be set before any click.
+     * itemClickListener must be set before any click. A tap while the list awaits its next layout
+     * has no position and is ignored.
      */
     public void onClick(View view) {
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         this.adapter.itemClickListener.onItemClick((NoteInfo) this.adapter.notes
                 .get(getAdapterPosition()));
     }

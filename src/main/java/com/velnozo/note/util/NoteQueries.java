@@ -29,6 +29,15 @@ public class NoteQueries {
                 .b();
     }
 
+    /** The note stored under this row id, or null. */
+    public static NoteInfo queryNoteById(long id) {
+        List<NoteInfo> notes = new e()
+                .a(NoteInfo.class)
+                .a("_id = ?", id)
+                .b();
+        return notes.isEmpty() ? null : notes.get(0);
+    }
+
     public static List<NoteInfo> queryNotDeletedNotes() {
         return new e()
                 .a(NoteInfo.class)

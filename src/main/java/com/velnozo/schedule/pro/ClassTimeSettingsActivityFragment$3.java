@@ -3,6 +3,8 @@ package com.velnozo.schedule.pro;
 import android.content.DialogInterface;
 import android.widget.TimePicker;
 
+import java.util.Locale;
+
 class ClassTimeSettingsActivityFragment$3
   implements DialogInterface.OnClickListener
 {
@@ -19,8 +21,7 @@ class ClassTimeSettingsActivityFragment$3
   @Override
   public void onClick(DialogInterface dialog, int which)
   {
-    // Hour and minute are joined without padding: 9 and 5 give "9:5", while 14 and 30 give
-    // "14:30".
-    this.callback.accept(this.picker.getCurrentHour() + ":" + this.picker.getCurrentMinute());
+    // Hour and minute are padded to two digits, as the settings keep them: 9 and 5 give "09:05".
+    this.callback.accept(String.format(Locale.US, "%02d:%02d", this.picker.getCurrentHour(), this.picker.getCurrentMinute()));
   }
 }

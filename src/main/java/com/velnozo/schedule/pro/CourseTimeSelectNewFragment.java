@@ -120,6 +120,10 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
     private void loadData(){
         progressActivity.showLoading();
         items = new ArrayList<>();
+        // The groups are built in their own list and handed to items on the main thread, so a
+        // click during loading or a later load never sees a partly built list.
+        final List<ScheduleCellGroup> shown = items;
+        final List<ScheduleCellGroup> loaded = new ArrayList<>();
         final List<ScheduleCellGroup> itemsDb;
         if (weekJson == null){
             itemsDb = null;
@@ -172,7 +176,7 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
                         cells.add(cell);
                     }
                     group.cells = cells;
-                    items.add(group);
+                    loaded.add(group);
                 }
 
                 // Grids may only be touched on the main thread. The handler was created when the
@@ -180,6 +184,11 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Dropped when a newer load replaced items or the view is gone.
+                        if (items != shown || progressActivity == null) {
+                            return;
+                        }
+                        items.addAll(loaded);
                         // get(0) to get(6) rely on the loop above adding exactly seven groups in
                         // day order.
                         fillGrid(mon, items.get(0).cells);

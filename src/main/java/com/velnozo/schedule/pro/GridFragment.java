@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,7 +32,7 @@ public class GridFragment extends ActionBarFragment {
 
     private Marker listener;
 
-    private List<ViewState> items;
+    private List<ViewState> items = new ArrayList<>();
 
     @Override
     public void onAttach(Activity activity) {

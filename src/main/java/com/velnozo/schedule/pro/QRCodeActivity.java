@@ -38,14 +38,12 @@ public class QRCodeActivity extends AppCompatActivity {
         YoQrcodeUtils.startScan(this,qrCodeSize,qrCodeSize);
     }
 
-    // 请求相机权限
+    // 请求相机权限, also again after an earlier refusal
     public void requestCameraPermission(){
         if(android.support.v4.content.ContextCompat.checkSelfPermission(this,permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
-            if(!ActivityCompat.shouldShowRequestPermissionRationale(this,permission.CAMERA)){
-                ActivityCompat.requestPermissions(this,
-                        new String[]{permission.CAMERA},
-                        cameraRequestCode);
-            }
+            ActivityCompat.requestPermissions(this,
+                    new String[]{permission.CAMERA},
+                    cameraRequestCode);
         }
     }
 

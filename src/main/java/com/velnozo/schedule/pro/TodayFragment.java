@@ -19,6 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows today's courses in a list, with a placeholder view when there are none.
@@ -32,6 +33,9 @@ public class TodayFragment extends ActionBarFragment {
     TodayAdapter adapter;
 
     List<PgCourse> courses;
+
+    /** The running loads; cleared with the view, so no result reaches reset view fields. */
+    final CompositeSubscription loads = new CompositeSubscription();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,6 +51,7 @@ public class TodayFragment extends ActionBarFragment {
         super.onDestroyView();
         // Nulls the injected view fields so the fragment does not hold on to the destroyed view.
         // This is also what makes the onResume guard skip reloading.
+        loads.clear();
         ButterKnife.reset(this);
     }
 
@@ -65,7 +70,7 @@ public class TodayFragment extends ActionBarFragment {
         if (empty != null && adapter != null) {
             // The query runs on a new thread for each subscription, so every resume starts a
             // separate load.
-            CourseModule.getInstance().getAllCourses()
+            loads.add(CourseModule.getInstance().getAllCourses()
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe(new rx.functions.Action1<List<PgCourse>>() {
@@ -93,7 +98,7 @@ public class TodayFragment extends ActionBarFragment {
                             // so the list keeps its old state.
                             adapter.notifyDataSetChanged();
                         }
-                    });
+                    }));
         }
     }
 
@@ -106,7 +111,7 @@ public class TodayFragment extends ActionBarFragment {
 
         // Unlike onResume this load has no guard. It relies on injection in onCreateView having
         // set empty.
-        CourseModule.getInstance().getAllCourses()
+        loads.add(CourseModule.getInstance().getAllCourses()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new rx.functions.Action1<List<PgCourse>>() {
@@ -129,7 +134,7 @@ public class TodayFragment extends ActionBarFragment {
                     public void call() {
                         adapter.notifyDataSetChanged();
                     }
-                });
+                }));
     }
 
 

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.velnozo.schedule.business.user.UserModule;
 
 /**
@@ -26,7 +27,7 @@ class UpdateUserInfoActivity$6$1 implements rx.functions.Action1 {
         dialog.dismiss();
         outer.activity.headIconPath = s;
         Toast.makeText(outer.activity, outer.activity.getResources().getString(R.string.settings_title_update_link_success), Toast.LENGTH_LONG).show();
-        String imageUrl = UserModule.getInstance().getFileUrl(s);
+        GlideUrl imageUrl = UserModule.getInstance().getFileUrl(s);
         Glide.with(outer.activity).load(imageUrl)
                 .placeholder(R.drawable.placeholder_header)
                 .into(new UpdateUserInfoActivity$6$1$1(this));

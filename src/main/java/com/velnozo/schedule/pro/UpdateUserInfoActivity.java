@@ -147,7 +147,18 @@ public class UpdateUserInfoActivity extends AppCompatActivity implements Picker.
             // This shows the crop overlay. The cut button hides it again before uploading.
             findViewById(R.id.layout_crop).setVisibility(View.VISIBLE);
             CropImageView view = (CropImageView) findViewById(R.id.crop);
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            // A camera photo is decoded at the smallest power-of-two fraction that still covers the
+            // screen, not at full size.
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+            int screen = Math.max(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+            options.inSampleSize = 1;
+            while (Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= screen) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             view.setImageBitmap(bitmap);
 
             findViewById(R.id.reset).setOnClickListener(new UpdateUserInfoActivity$5(this));

@@ -24,6 +24,13 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // A recreated splash posts its own launch, so this one's is dropped.
+        handler.removeCallbacks(launchTask);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         com.analytics.agent.AnalyticsAgent.onPause(this);

@@ -2,9 +2,11 @@ package com.velnozo.schedule.pro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.velnozo.schedule.business.syllabus.ui.PgCourse;
@@ -16,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -115,6 +118,30 @@ public class AddCourseActivityTest {
         assertEquals(add.getString(R.string.title_monday) + " : 2/4/6", slots.getText().toString());
         save(add);
         assertEquals("[0:1-2, 0:2-3, 0:3-4, 0:5-6]", stored("Biology", "Bob", "Lab", 0xFF00FF00).toString());
+    }
+
+    @Test
+    public void slotChooserHandsOnlyTheLatestWholeLoadAndOutlivesItsView() throws Exception {
+        ActivityController<AddCourseActivity> screen = Robolectric.buildActivity(AddCourseActivity.class).setup();
+        final AddCourseActivity add = screen.get();
+        openSlots(add);
+        final CourseTimeSelectNewFragment chooser = (CourseTimeSelectNewFragment)
+                add.getSupportFragmentManager().findFragmentByTag("CourseTimeSelectNewFragment");
+        chooser.updateWeek("single", null);
+        chooser.updateWeek("double", null);
+        Courses.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                ProgressBar spinner = DialogPickers.find(add.findViewById(R.id.progressActivity), ProgressBar.class);
+                return spinner.getVisibility() == View.GONE;
+            }
+        });
+        assertEquals(7, chooser.items.size());
+
+        // The screen is left while a load runs: its result is dropped.
+        chooser.updateWeek("all", null);
+        screen.pause().stop().destroy();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
     }
 
     /** This week's courses of the subject as weekday:from-to, after checking their details. */

@@ -54,7 +54,7 @@ public class ClassTimeSettingsActivityTest {
         TimePicker time = open(screen.findViewById(R.id.NightEnd), TimePicker.class);
         assertEquals(21, (int) time.getCurrentHour());
         time.setCurrentHour(22);
-        time.setCurrentMinute(30);
+        time.setCurrentMinute(5);
         ok();
         // a picker closed without OK changes nothing
         open(screen.findViewById(R.id.NightStart), TimePicker.class).setCurrentHour(6);
@@ -62,11 +62,11 @@ public class ClassTimeSettingsActivityTest {
 
         assertEquals(2, settings.getMorningClassTimes());
         assertEquals(3, settings.getNightClassTimes());
-        assertEquals("22:30", settings.getNightEndTime());
+        assertEquals("22:05", settings.getNightEndTime());
         assertEquals("19:00", settings.getNightStartTime());
         assertEquals("2", label(screen, R.id.MorningTimes));
         assertEquals("3", label(screen, R.id.NightTimes));
-        assertEquals("22:30", label(screen, R.id.NightEnd));
+        assertEquals("22:05", label(screen, R.id.NightEnd));
         assertEquals("19:00", label(screen, R.id.NightStart));
         assertEquals(9, rows(course));
 

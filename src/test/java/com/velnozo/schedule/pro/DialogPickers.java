@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Opens the picker dialogs of the settings screens the way a user does. */
-final class DialogPickers {
+public final class DialogPickers {
 
     /** Taps the view and returns the picker of the type in the dialog it opens. */
     static <T extends View> T open(View tapped, Class<T> type) {
@@ -30,7 +30,7 @@ final class DialogPickers {
         ShadowLooper.idleMainLooper();
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,5 +1,6 @@
 package com.velnozo.schedule.pro;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +76,11 @@ public class NoteListActivityTest {
         swipe(list, item(list, "Series"));
         assertEquals(Arrays.asList("Algebra 2"), shown(list));
         assertEquals("1:Series:2", stored().get(3));
+        View algebra = item(list, "Algebra 2");
         activity.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        // A tap before the list is laid out again has no row to open.
+        algebra.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Algebra 2", "Series"), shown(list));
         assertEquals(Arrays.asList("1:Algebra 2:0", "1:Limits:2", "1:Old:2", "1:Series:0", "1:Series:2", "2:Verbs:1"),
@@ -102,6 +109,18 @@ public class NoteListActivityTest {
         assertEquals(Arrays.asList("Algebra"), shown(list));
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(Arrays.asList("1:Algebra:1", "1:Algebra:2", "1:Old:2", "2:Verbs:2"), stored());
+    }
+
+    @Test
+    public void anEditReachesTheListRecreatedMeanwhile() {
+        new NoteInfo(1, 1000L, "Algebra", 1).save();
+        ActivityController<NoteListActivity> screen = Robolectric.buildActivity(NoteListActivity.class).setup();
+        item((RecyclerView) screen.get().findViewById(R.id.container), "Algebra").performClick();
+        ShadowActivity.IntentForResult started = shadowOf(screen.get()).getNextStartedActivityForResult();
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(started.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra("write_note_data", "Algebra 2"));
+        assertEquals(Arrays.asList("1:Algebra 2:0"), stored());
     }
 
     /** Course id, content and status of every stored note, sorted. */

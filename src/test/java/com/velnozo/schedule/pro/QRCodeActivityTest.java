@@ -1,5 +1,6 @@
 package com.velnozo.schedule.pro;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
@@ -112,5 +116,13 @@ public class QRCodeActivityTest {
         AccountTestKit.waitForToast(activity.getString(R.string.hint_import_course_faile), "");
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theCameraIsAskedForAgainAfterARefusal() {
+        ShadowApplicationPackageManager packages = Shadow.extract(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        QRCodeActivity activity = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

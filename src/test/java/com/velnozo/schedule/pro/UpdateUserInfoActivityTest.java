@@ -3,6 +3,7 @@ package com.velnozo.schedule.pro;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 
+import com.b.a.ad;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.velnozo.schedule.business.user.UserModule;
 import com.velnozo.schedule.business.user.obj.UserInfo;
@@ -30,15 +32,16 @@ import java.util.concurrent.Callable;
 import static com.velnozo.schedule.pro.AccountTestKit.click;
 import static com.velnozo.schedule.pro.AccountTestKit.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UpdateUserInfoActivityTest {
 
-    /** A 300x200 picture in the device's gallery. */
+    /** A 1200x800 picture in the device's gallery. */
     private static void putPictureInGallery() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        Bitmap picture = Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
@@ -71,6 +74,8 @@ public class UpdateUserInfoActivityTest {
         assertNull(activity.headIconPath);
         click(activity, R.id.header_icon);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_crop).getVisibility());
+        // Decoded at half size, the least that still covers the 470 px screen.
+        assertEquals(600, ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.crop)).getDrawable()).getBitmap().getWidth());
         click(activity, R.id.rotate);
         click(activity, R.id.cut);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_crop).getVisibility());
@@ -95,6 +100,8 @@ public class UpdateUserInfoActivityTest {
         assertEquals(21, saved.age);
         assertEquals("likes maths", saved.desc);
         assertEquals(activity.headIconPath, saved.headIcon);
+        // The file address carries no session token; it goes in a header.
+        assertFalse(UserModule.getInstance().getFileUrl(saved.headIcon).toStringUrl().contains(ad.a().i()));
 
         // The profile shows the uploaded avatar.
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();

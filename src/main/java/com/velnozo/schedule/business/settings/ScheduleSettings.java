@@ -269,21 +269,21 @@ public class ScheduleSettings extends AppSettings {
             // Slot length is the period span divided by its class count. With the defaults,
             // 08:00-12:00 and 4 classes gives 240/4 = 60 minutes, so 10:15 gives 135/60 = 2. A
             // count of zero skips the division, and that period's minutes fall through to the
-            // later checks.
+            // later checks. Minutes left over after the last whole slot count as the last class.
             if (minuteNow < minuteMorningEnd && morningClassTimes > 0) {
-                classIndex = (minuteNow - minuteMorningStart) / ((minuteMorningEnd - minuteMorningStart) / morningClassTimes);
+                classIndex = Math.min(morningClassTimes - 1, (minuteNow - minuteMorningStart) / ((minuteMorningEnd - minuteMorningStart) / morningClassTimes));
             } else if (minuteNow < minuteAfternoonStart) {
                 classIndex = -2;
             } else if (minuteNow < minuteAfternoonEnd && afternoonClassTimes > 0) {
                 // Afternoon indexes continue after the morning ones. With the defaults, 15:30
                 // gives 90/60 + 4 = 5.
-                classIndex = (minuteNow - minuteAfternoonStart) / ((minuteAfternoonEnd - minuteAfternoonStart) / afternoonClassTimes) + morningClassTimes;
+                classIndex = Math.min(afternoonClassTimes - 1, (minuteNow - minuteAfternoonStart) / ((minuteAfternoonEnd - minuteAfternoonStart) / afternoonClassTimes)) + morningClassTimes;
             } else if (minuteNow < minuteNightStart) {
                 classIndex = -3;
             } else if (minuteNow < (minuteNightEnd ) && nightClassTimes > 0) {
                 // With the default night of 19:00-21:00 and 2 classes, slots are 60 minutes long,
                 // so 20:10 gives 70/60 + 4 + 4 = 9.
-                classIndex = (minuteNow - minuteNightStart) / ((minuteNightEnd - minuteNightStart) / nightClassTimes) + morningClassTimes + afternoonClassTimes;
+                classIndex = Math.min(nightClassTimes - 1, (minuteNow - minuteNightStart) / ((minuteNightEnd - minuteNightStart) / nightClassTimes)) + morningClassTimes + afternoonClassTimes;
             } else {
                 classIndex = -1;
             }

@@ -27,7 +27,9 @@ import com.velnozo.schedule.business.syllabus.ui.PgTeacher;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.grandcentrix.tray.c_2;
 import rx.Observable;
@@ -35,8 +37,8 @@ import rx.functions.Func0;
 
 /**
  * Course storage on top of CourseDao. The "synced" flag in settingsStore tracks whether local
- * courses still need to go out through clearAll: every addCourse clears it, and a successful
- * clearAll or sync sets it.
+ * courses still need to go out through clearAll: every added, deleted, restored or recoloured
+ * course clears it, and a successful clearAll or sync sets it.
  */
 public class CourseRepository extends CourseModule {
 
@@ -62,7 +64,8 @@ public class CourseRepository extends CourseModule {
 
     /**
      * Subjects, teachers and places are reused by name, so there is one row per name. The course
-     * row itself is always inserted, so adding the same course twice leaves two rows.
+     * row is refused (-1) when its slot is already held for its week type, so adding the same
+     * course twice leaves one row.
      */
     @Override
     public long addCourse(PgCourse courseData) {
@@ -209,6 +212,7 @@ public class CourseRepository extends CourseModule {
         // Only the latest deleted row is kept, so isDirty can restore one deletion, not several.
         removedCourse = courseDao.getCourseById(courseId);
         courseDao.deleteCourse(courseId);
+        settingsStore.a("synced", false);
     }
 
     @Override
@@ -217,9 +221,12 @@ public class CourseRepository extends CourseModule {
         if (course != null) {
             DbSubject subject = courseDao.getSubjectById(course.getSubjectId());
             // The color lives on the subject, so this recolors every course that shares the
-            // subject.
-            subject.setColor(color);
-            courseDao.updateSubject(subject);
+            // subject. A course added without a subject has none to recolor.
+            if (subject != null) {
+                subject.setColor(color);
+                courseDao.updateSubject(subject);
+                settingsStore.a("synced", false);
+            }
         }
     }
 
@@ -292,8 +299,10 @@ public class CourseRepository extends CourseModule {
         if (removedCourse == null) {
             return false;
         } else {
-            // re-inserts the most recently deleted course
+            // re-inserts the most recently deleted course, once
             courseDao.insertCourse(removedCourse);
+            removedCourse = null;
+            settingsStore.a("synced", false);
             return true;
         }
     }
@@ -309,8 +318,8 @@ public class CourseRepository extends CourseModule {
                     String flagCourses = ((ad) flagR.d()).a(aj.REGISTERED).i("course");
                     List<PgCourse> courses = gson.fromJson(flagCourses, new TypeToken<List<PgCourse>>() {
                     }.getType());
-                    // Courses are appended without reset, so repeated syncs add further course
-                    // rows.
+                    // Courses are appended without reset; a course whose slot is already held is
+                    // refused by insertCourse, so repeated syncs add no further rows.
                     if (courses != null && !courses.isEmpty()) {
                         for (PgCourse course : courses) {
                             addCourse(course);
@@ -392,7 +401,15 @@ public class CourseRepository extends CourseModule {
                     rx.exceptions.Exceptions.propagate(new NetworkErrorException("course_synced error:" + notesR.a().getMessage()));
                 }
                 final List<j> noteList = (List<j>) notesR.d();
+                // A server note already kept here (by uuid) is not saved a second time.
+                final Set<String> localUuids = new HashSet<>();
+                for (NoteInfo local : NoteQueries.queryAllNotes()) {
+                    localUuids.add(local.getUuid());
+                }
                 for (j rows : noteList) {
+                    if (localUuids.contains(rows.b())) {
+                        continue;
+                    }
                     NoteInfo noteInfo = new NoteInfo();
                     noteInfo.setUuid(rows.b());
                     noteInfo.setCourseId(rows.c("course_id"));
@@ -490,11 +507,10 @@ public class CourseRepository extends CourseModule {
                     object.a("title", noteInfo.getTitle());
                     object.c("content", noteInfo.getContent());
                     y<j> addR = object.a();
-                    final String noteUuid = addR.d().b();
                     if (addR.c()) {
                         // The uuid from the result is stored with status 1, so later edits take
                         // the status 0 branch instead of creating the note again.
-                        noteInfo.setUuid(noteUuid);
+                        noteInfo.setUuid(addR.d().b());
                         noteInfo.setStatus(1);
                         noteInfo.save();
                     }

@@ -3,6 +3,7 @@ package com.velnozo.schedule.business.user;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.model.GlideUrl;
 import com.velnozo.schedule.business.user.obj.UserInfo;
 
 import rx.Observable;
@@ -51,7 +52,7 @@ public abstract class UserModule {
     /**
      * 获取文件地址
      */
-    public abstract String getFileUrl(String fileId);
+    public abstract GlideUrl getFileUrl(String fileId);
 
     /**
      * 获取用户SessionToken

@@ -9,6 +9,8 @@ import com.b.a.ad;
 import com.b.a.aj;
 import com.b.a.o;
 import com.b.a.y;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.velnozo.schedule.business.BitmapScaler;
 import com.velnozo.schedule.business.ScaleType;
 import com.velnozo.schedule.business.user.obj.UserInfo;
@@ -133,9 +135,10 @@ public class UserModuleImpl extends UserModule {
     }
 
     @Override
-    public String getFileUrl(String fileId) {
+    public GlideUrl getFileUrl(String fileId) {
         String fileUrl = "http://" + com.b.a.c_2.a().a.i + ":" + com.b.a.c_2.a().a.f + "/file/" + fileId;
-        String url = fileUrl + "?X-BB-SESSION=" + ad.a().i();
+        // The session token goes in a request header, so the address itself carries no credential.
+        GlideUrl url = new GlideUrl(fileUrl, new LazyHeaders.Builder().addHeader("X-BB-SESSION", ad.a().i()).build());
         Log.d("", "GetFileUrl:" + fileUrl);
         return url;
     }

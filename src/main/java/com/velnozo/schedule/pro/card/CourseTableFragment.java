@@ -172,13 +172,20 @@ public class CourseTableFragment extends Fragment {
     /**
      * The query runs on a new thread and its result comes back on the main thread, because the
      * callback touches views. The callback maps the courses to cards and lays them on the grid.
+     * A failed query leaves the cards as they are and hides the spinner.
      */
     public void loadCourses() {
         progressView.showLoading();
         CourseModule.getInstance().getCourses()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new CourseTableFragment$2(this));
+                .subscribe(new CourseTableFragment$2(this), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        e.printStackTrace();
+                        progressView.showContent();
+                    }
+                });
     }
 
 

@@ -37,40 +37,41 @@ public abstract class GridCellLayout extends FrameLayout {
 
     private void parseAttributes(AttributeSet attrs) {
         // Positions 0 to 9 in this array are the indices read below. Reordering the array changes
-        // which attribute each field gets.
+        // which attribute each field gets. The ids must ascend, as obtainStyledAttributes
+        // requires, so the padding ids come before the margin ids.
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs, new int[]{
-                        android.R.attr.layout_margin,
-                        android.R.attr.layout_marginLeft,
-                        android.R.attr.layout_marginTop,
-                        android.R.attr.layout_marginRight,
-                        android.R.attr.layout_marginBottom,
                         android.R.attr.padding,
                         android.R.attr.paddingLeft,
                         android.R.attr.paddingTop,
                         android.R.attr.paddingRight,
-                        android.R.attr.paddingBottom});
+                        android.R.attr.paddingBottom,
+                        android.R.attr.layout_margin,
+                        android.R.attr.layout_marginLeft,
+                        android.R.attr.layout_marginTop,
+                        android.R.attr.layout_marginRight,
+                        android.R.attr.layout_marginBottom});
         // The shorthand value is tried first. The per-side values are read only when that result
         // is 0, so an explicit shorthand of 0 counts as unset.
-        marginLeft = a.getDimensionPixelSize(0, 0);
-        marginTop = a.getDimensionPixelSize(0, 0);
-        marginRight = a.getDimensionPixelSize(0, 0);
-        marginBottom = a.getDimensionPixelSize(0, 0);
+        marginLeft = a.getDimensionPixelSize(5, 0);
+        marginTop = a.getDimensionPixelSize(5, 0);
+        marginRight = a.getDimensionPixelSize(5, 0);
+        marginBottom = a.getDimensionPixelSize(5, 0);
         if (marginLeft == 0) {
-            marginLeft = a.getDimensionPixelSize(1, 0);
-            marginTop = a.getDimensionPixelSize(2, 0);
-            marginRight = a.getDimensionPixelSize(3, 0);
-            marginBottom = a.getDimensionPixelSize(4, 0);
+            marginLeft = a.getDimensionPixelSize(6, 0);
+            marginTop = a.getDimensionPixelSize(7, 0);
+            marginRight = a.getDimensionPixelSize(8, 0);
+            marginBottom = a.getDimensionPixelSize(9, 0);
         }
-        paddingLeft = a.getDimensionPixelSize(5, 0);
-        paddingTop = a.getDimensionPixelSize(5, 0);
-        paddingRight = a.getDimensionPixelSize(5, 0);
-        paddingBottom = a.getDimensionPixelSize(5, 0);
+        paddingLeft = a.getDimensionPixelSize(0, 0);
+        paddingTop = a.getDimensionPixelSize(0, 0);
+        paddingRight = a.getDimensionPixelSize(0, 0);
+        paddingBottom = a.getDimensionPixelSize(0, 0);
         if (paddingLeft == 0) {
-            paddingLeft = a.getDimensionPixelSize(6, 0);
-            paddingTop = a.getDimensionPixelSize(7, 0);
-            paddingRight = a.getDimensionPixelSize(8, 0);
-            paddingBottom = a.getDimensionPixelSize(9, 0);
+            paddingLeft = a.getDimensionPixelSize(1, 0);
+            paddingTop = a.getDimensionPixelSize(2, 0);
+            paddingRight = a.getDimensionPixelSize(3, 0);
+            paddingBottom = a.getDimensionPixelSize(4, 0);
         }
         // TypedArray instances are pooled and must be recycled after use.
         a.recycle();

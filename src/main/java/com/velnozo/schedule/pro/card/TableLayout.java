@@ -168,9 +168,9 @@ public class TableLayout extends FrameLayout{
         int bottom = yCount * classHeight + getResources().getDimensionPixelSize(R.dimen.header_height) - getHeight();
         // Keeps totalOffset + offset within [-right, 0]. For example, 7 columns of 100 plus a 40
         // header in a 500-wide view give right = 240. When the content is smaller than the view,
-        // right is negative: x lands on -right because that check runs last, while y lands on 0.
-        if (widthOffset + totalOffsetX > 0) widthOffset = 0 - totalOffsetX;
+        // right is negative: x and y both land on 0 because that check runs last.
         if (widthOffset + totalOffsetX < -right) widthOffset = -right - totalOffsetX;
+        if (widthOffset + totalOffsetX > 0) widthOffset = 0 - totalOffsetX;
         if (heightOffset + totalOffsetY < -bottom) heightOffset = -bottom - totalOffsetY;
         if (heightOffset + totalOffsetY > 0) heightOffset = 0 - totalOffsetY;
     }
@@ -231,6 +231,8 @@ public class TableLayout extends FrameLayout{
                 break;
             case MotionEvent.ACTION_CANCEL:
                 velocityTracker.recycle();  //回收内存
+                // The recycled tracker belongs to the pool now; the next down obtains another.
+                velocityTracker = null;
                 break;
             default:
                 break;
@@ -267,9 +269,9 @@ public class TableLayout extends FrameLayout{
             View view = getChildAt(i);
             if (view instanceof GridCellLayout){
                 GridCellLayout layout = (GridCellLayout) view;
-                // Children receive the committed total plus the live drag offset, truncated to
-                // int.
-                layout.layoutContent(l, t, r, b, (int)(totalOffsetX+ widthOffset), (int)(totalOffsetY+ heightOffset));
+                // Children receive this view's own bounds (l, t, r, b are its place in the parent)
+                // and the committed total plus the live drag offset, truncated to int.
+                layout.layoutContent(0, 0, r - l, b - t, (int)(totalOffsetX+ widthOffset), (int)(totalOffsetY+ heightOffset));
             }
         }
     }

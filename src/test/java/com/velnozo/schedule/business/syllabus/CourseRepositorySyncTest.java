@@ -52,6 +52,9 @@ public class CourseRepositorySyncTest {
         assertEquals(3, serverNotes().size());
         assertEquals(NoteInfo.STATUS_SYNCED, localNote(1).getStatus());
         assertNotNull(localNote(1).getUuid());
+        // Notes already here are not taken from the server a second time.
+        courses.sync().toBlocking().first();
+        assertEquals(3, NoteQueries.queryAllNotes().size());
 
         NoteInfo changed = localNote(1);
         changed.setContent("second text");
@@ -72,6 +75,30 @@ public class CourseRepositorySyncTest {
         }
         assertEquals(2, NoteQueries.queryAllNotes().size());
         assertEquals(NoteInfo.STATUS_SYNCED, localNote(1).getStatus());
+
+        // A note the server refuses to create (the session is gone) stays to send.
+        new NoteInfo(4, 400, "offline", NoteInfo.STATUS_INIT).save();
+        UserModule.getInstance().logout().toBlocking().first();
+        courses.importCourses().toBlocking().first();
+        assertEquals(NoteInfo.STATUS_INIT, localNote(4).getStatus());
+    }
+
+    /** The courses kept on the server for the logged-in student. */
+    private static String serverCourses() {
+        return ad.c(ad.a().g()).d().a(aj.REGISTERED).i("course");
+    }
+
+    @Test
+    public void aRecolouredOrDeletedCourseIsUploadedAgain() throws Exception {
+        long id = courses.addCourse(Courses.course("Chemistry", "Zhao", "C303", 1, 1, 1, 2, "all"));
+        courses.clearAll().toBlocking().first();
+        assertTrue(serverCourses().contains("\"color\":1,"));
+        courses.updateCourse(id, 7);
+        courses.clearAll().toBlocking().first();
+        assertTrue(serverCourses().contains("\"color\":7,"));
+        courses.deleteCourse(id);
+        courses.clearAll().toBlocking().first();
+        assertEquals("[]", serverCourses());
     }
 
     @Test

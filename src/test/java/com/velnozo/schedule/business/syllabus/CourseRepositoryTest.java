@@ -39,5 +39,14 @@ public class CourseRepositoryTest {
         // The same slot is refused for the same week type and kept for the other one.
         assertEquals(-1, Courses.add("Physics", "Max", "R202", 2, 0, 2, 4, "single"));
         assertTrue(Courses.add("Physics", "Max", "R202", 2, 0, 2, 4, "double") > 0);
+        // An every-week course is refused where a course of either week type sits.
+        assertEquals(-1, Courses.add("Music", "Eve", "R404", 4, 0, 2, 4, "all"));
+    }
+
+    @Test
+    public void aCourseWithoutSubjectCanBeRecolouredAndStillLoads() {
+        long id = Courses.add(" ", "Ada", "R101", 1, 2, 0, 1, "all");
+        repository.updateCourse(id, 5);
+        assertEquals(1, Courses.thisWeek().size());
     }
 }

@@ -1,14 +1,22 @@
 package com.velnozo.schedule.pro.card;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.velnozo.schedule.business.settings.AppSettings;
+import com.velnozo.schedule.business.syllabus.data.SyllabusOpenHelper;
+import com.velnozo.schedule.pro.AccountTestKit;
 import com.velnozo.schedule.pro.CourseActivity;
 import com.velnozo.schedule.pro.Courses;
+import com.velnozo.schedule.pro.DialogPickers;
 import com.velnozo.schedule.pro.R;
 
 import org.junit.Before;
@@ -16,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
@@ -76,5 +85,39 @@ public class CourseTableFragmentTest {
         for (int i = 0; i < 10; i++) {
             assertEquals(i == currentClass, ReflectionHelpers.getField(classes.getChildAt(i), "inCurrentClass"));
         }
+    }
+
+    @Test
+    public void aFailedCourseQueryLeavesTheTableWithoutSpinner() throws Exception {
+        AccountTestKit.freshModules();
+        SQLiteDatabase db = new SyllabusOpenHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("ALTER TABLE course RENAME TO course_away");
+        try {
+            final CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+            Courses.waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    View spinner = DialogPickers.find(activity.findViewById(R.id.progress_view), ProgressBar.class);
+                    return spinner.getVisibility() == View.GONE;
+                }
+            });
+        } finally {
+            db.execSQL("ALTER TABLE course_away RENAME TO course");
+        }
+    }
+
+    @Test
+    public void aCancelledGestureGivesItsVelocityTrackerBack() {
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        TableLayout table = (TableLayout) activity.findViewById(R.id.table_table);
+        long t = SystemClock.uptimeMillis();
+        table.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 200, 0));
+        table.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_CANCEL, 200, 200, 0));
+        // Another view now tracks a swipe of 100 px in 100 ms with the pool's tracker.
+        VelocityTracker other = VelocityTracker.obtain();
+        other.addMovement(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        other.addMovement(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 0, 0));
+        table.onTouchEvent(MotionEvent.obtain(t + 200, t + 200, MotionEvent.ACTION_DOWN, 200, 200, 0));
+        other.computeCurrentVelocity(1000);
+        assertEquals(1000f, other.getXVelocity(), 100f);
     }
 }

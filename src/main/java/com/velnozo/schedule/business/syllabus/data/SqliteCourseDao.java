@@ -56,15 +56,17 @@ public class SqliteCourseDao implements CourseDao {
 
     /**
      * Returns the first course in exactly this slot whose weekType is the given one or "all", else
-     * null.
+     * null. For "all" a course of any week type counts.
      */
     public DbCourse queryCourseSlot(int weekIndex, int fromClass, int toClass, String weekType){
         DbCourse dbCourse = null;
-        String selection = "weekIndex = ? and fromClass = ? and toClass = ? and (weekType = ? or weekType = ?)";
+        String selection = "weekIndex = ? and fromClass = ? and toClass = ? and (weekType = ? or weekType = ? or ? = ?)";
         String[] selectionArgs = {
                 String.valueOf(weekIndex),
                 String.valueOf(fromClass),
                 String.valueOf(toClass),
+                weekType,
+                "all",
                 weekType,
                 "all"
         };
