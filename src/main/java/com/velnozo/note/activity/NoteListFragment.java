@@ -96,7 +96,7 @@ public class NoteListFragment extends Fragment {
     private void markDeleted(NoteInfo noteInfo) {
         // Status 2 marks the note deleted. It is saved rather than removed, which is what lets
         // undo and later edits restore it.
-        noteInfo.setStatus(2);
+        noteInfo.setStatus(NoteInfo.STATUS_DELETED);
         noteInfo.save();
     }
 
@@ -143,7 +143,7 @@ public class NoteListFragment extends Fragment {
             if (data != null) {
                 String note = data.getStringExtra("write_note_data");
                 if (!TextUtils.isEmpty(note)) {
-                    NoteInfo noteInfo = new NoteInfo(courseId, new Date().getTime(), note, 0);
+                    NoteInfo noteInfo = new NoteInfo(courseId, new Date().getTime(), note, NoteInfo.STATUS_INIT);
                     noteInfo.save();
                     refreshList();
                 }
@@ -161,7 +161,7 @@ public class NoteListFragment extends Fragment {
                     this.editingNote.setContent(note);
                     // An edit refreshes the timestamp title and resets the status to 0.
                     this.editingNote.setTitle(new Date().getTime());
-                    this.editingNote.setStatus(0);
+                    this.editingNote.setStatus(NoteInfo.STATUS_INIT);
                     this.editingNote.save();
                     refreshList();
                 }

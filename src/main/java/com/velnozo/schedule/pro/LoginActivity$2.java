@@ -22,7 +22,7 @@ class LoginActivity$2 implements rx.functions.Action1
     public void onLoginFailed(Throwable throwable)
     {
         dialog.dismiss();
-        Toast.makeText(activity, (new StringBuilder()).append("Login Fail\uFF1A").append(throwable.getMessage()).toString(), 1).show();
+        Toast.makeText(activity, (new StringBuilder()).append("Login Fail\uFF1A").append(throwable.getMessage()).toString(), Toast.LENGTH_LONG).show();
     }
 
     @Override

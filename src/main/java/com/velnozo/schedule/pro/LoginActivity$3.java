@@ -23,8 +23,8 @@ class LoginActivity$3 implements rx.functions.Action1
     {
         dialog2.dismiss();
         Intent intent = new Intent(activity, CourseActivity.class);
-        intent.addFlags(32768);
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 

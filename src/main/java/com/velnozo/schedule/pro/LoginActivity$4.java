@@ -25,9 +25,9 @@ class LoginActivity$4 implements rx.functions.Action1
         throwable.printStackTrace();
         dialog2.dismiss();
         Intent intent = new Intent(activity, CourseActivity.class);
-        intent.addFlags(32768);
-        intent.addFlags(0x10000000);
-        Toast.makeText(activity, (new StringBuilder()).append("Error\uFF1A").append(throwable.getMessage()).toString(), 1).show();
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Toast.makeText(activity, (new StringBuilder()).append("Error\uFF1A").append(throwable.getMessage()).toString(), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class NoteListActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        if(menuitem.getItemId() == 0x102002c)
+        if(menuitem.getItemId() == android.R.id.home)
             onBackPressed();
         return super.onOptionsItemSelected(menuitem);
     }

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -53,10 +54,10 @@ public class NotifySettingActivity extends AppCompatActivity
         numberpicker.setMinValue(j);
         numberpicker.setValue(i);
         FrameLayout framelayout = new FrameLayout(this);
-        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(-2, -2);
+        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutparams.leftMargin = getResources().getDimensionPixelSize(0x7f09001e);
         layoutparams.rightMargin = getResources().getDimensionPixelSize(0x7f09001e);
-        layoutparams.gravity = 17;
+        layoutparams.gravity = Gravity.CENTER;
         framelayout.addView(numberpicker, layoutparams);
         (new AlertDialog.Builder(this)).setTitle(s).setView(framelayout).setPositiveButton(getString(0x7f070032), new NotifySettingActivity$1(this, resultcallback, numberpicker)).show();
     }
@@ -85,7 +86,7 @@ public class NotifySettingActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem menuitem)
     {
-        if(menuitem.getItemId() == 0x102002c)
+        if(menuitem.getItemId() == android.R.id.home)
             onBackPressed();
         return super.onOptionsItemSelected(menuitem);
     }

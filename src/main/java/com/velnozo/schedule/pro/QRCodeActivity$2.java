@@ -15,7 +15,7 @@ class QRCodeActivity$2 implements Action1 {
 
   public void handleError(Throwable throwable) {
       this.dialog.dismiss();
-      Toast.makeText(this.activity, activity.getResources().getString(R.string.hint_unknown_error), 0).show();
+      Toast.makeText(this.activity, activity.getResources().getString(R.string.hint_unknown_error), Toast.LENGTH_SHORT).show();
   }
 
   @Override

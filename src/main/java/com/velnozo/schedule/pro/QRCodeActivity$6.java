@@ -17,7 +17,7 @@ class QRCodeActivity$6 implements Action1 {
   public void handleError(Throwable throwable) {
       this.dialog.dismiss();
 
-      Toast.makeText(this.activity, activity.getResources().getString(R.string.hint_import_course_faile), 1).show();
+      Toast.makeText(this.activity, activity.getResources().getString(R.string.hint_import_course_faile), Toast.LENGTH_LONG).show();
   }
 
   @Override

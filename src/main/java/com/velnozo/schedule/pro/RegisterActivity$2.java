@@ -16,7 +16,7 @@ class RegisterActivity$2 implements Action1 {
 
     public void handleError(Throwable throwable) {
         this.dialog.dismiss();
-        Toast.makeText(this.activity, activity.getResources().getString(R.string.hint_register_faield)+":"+throwable.getMessage(), 1).show();
+        Toast.makeText(this.activity, activity.getResources().getString(R.string.hint_register_faield)+":"+throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override

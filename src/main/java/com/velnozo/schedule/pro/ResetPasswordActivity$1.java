@@ -18,7 +18,7 @@ class ResetPasswordActivity$1 implements Action1 {
       this.dialog.dismiss();
     }
 
-    Toast.makeText(this.activity, activity.getResources().getString(R.string.isSendResetPasswordEmail), 1).show();
+    Toast.makeText(this.activity, activity.getResources().getString(R.string.isSendResetPasswordEmail), Toast.LENGTH_LONG).show();
   }
 
   @Override

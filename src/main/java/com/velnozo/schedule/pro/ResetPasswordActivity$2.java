@@ -16,7 +16,7 @@ class ResetPasswordActivity$2 implements Action1 {
     public void handleError(Throwable throwable) {
         throwable.printStackTrace();
         this.dialog.dismiss();
-        Toast.makeText(this.activity, activity.getResources().getString(R.string.sendResetPasswordEmailError), 1).show();
+        Toast.makeText(this.activity, activity.getResources().getString(R.string.sendResetPasswordEmailError), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -21,7 +21,7 @@ class UpdateUserInfoActivity$3 implements rx.functions.Action1
     public void onError(Throwable throwable)
     {
         dialog.dismiss();
-        Toast.makeText(activity, activity.getResources().getString(2131165321), 1).show();
+        Toast.makeText(activity, activity.getResources().getString(2131165321), Toast.LENGTH_LONG).show();
     }
 
     @Override

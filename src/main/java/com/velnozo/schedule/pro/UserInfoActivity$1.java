@@ -23,8 +23,8 @@ class UserInfoActivity$1 implements rx.functions.Action1
     // Restart at the course screen in a fresh task
     Intent intent = new Intent(this.activity, CourseActivity.class);
     // CLEAR_TASK with NEW_TASK drops the whole task, so back cannot return here.
-    intent.addFlags(32768);
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     this.activity.startActivity(intent);
   }
 

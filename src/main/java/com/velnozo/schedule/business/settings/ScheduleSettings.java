@@ -200,7 +200,7 @@ public class ScheduleSettings extends AppSettings {
     public int getTodayWeekIndex() {
         Calendar calendar = Calendar.getInstance();
         int week = calendar.get(Calendar.DAY_OF_WEEK);
-        return week == 1? 6 : week - 2;
+        return week == Calendar.SUNDAY? 6 : week - 2;
     }
 
     /**

@@ -417,7 +417,7 @@ public class CourseRepository extends CourseModule {
                     noteInfo.setContent(rows.d("content"));
                     // Status 1 marks a note as already synced, so syncNotes will not send it
                     // again.
-                    noteInfo.setStatus(1);
+                    noteInfo.setStatus(NoteInfo.STATUS_SYNCED);
                     noteInfo.save();
                 }
                 return Observable.just(true);
@@ -499,7 +499,7 @@ public class CourseRepository extends CourseModule {
     void syncNotes() {
         final List<NoteInfo> notesR = NoteQueries.queryAllNotes();
         for (NoteInfo noteInfo : notesR) {
-            if (noteInfo.getStatus() != 1) {
+            if (noteInfo.getStatus() != NoteInfo.STATUS_SYNCED) {
                 // A note with no uuid always takes the create branch, even when its status is 2.
                 if (noteInfo.uuid == null) {
                     j object = j.a("note");
@@ -511,20 +511,20 @@ public class CourseRepository extends CourseModule {
                         // The uuid from the result is stored with status 1, so later edits take
                         // the status 0 branch instead of creating the note again.
                         noteInfo.setUuid(addR.d().b());
-                        noteInfo.setStatus(1);
+                        noteInfo.setStatus(NoteInfo.STATUS_SYNCED);
                         noteInfo.save();
                     }
-                } else if (noteInfo.getStatus() == 0) {
+                } else if (noteInfo.getStatus() == NoteInfo.STATUS_INIT) {
                     j object = j.a("note", noteInfo.getUuid());
                     object.a("course_id", noteInfo.getCourseId());
                     object.a("title", noteInfo.getTitle());
                     object.c("content", noteInfo.getContent());
                     y saveR = object.a(ay.IGNORE_VERSION);
                     if (saveR.c()) {
-                        noteInfo.setStatus(1);
+                        noteInfo.setStatus(NoteInfo.STATUS_SYNCED);
                         noteInfo.save();
                     }
-                } else if (noteInfo.getStatus() == 2) {
+                } else if (noteInfo.getStatus() == NoteInfo.STATUS_DELETED) {
                     y allR = j.b("note", noteInfo.getUuid());
                     if (allR.c()) {
                         // The local row is removed only after j.b reports success through c().

@@ -292,7 +292,7 @@ public class CourseTableFragment extends Fragment {
                 // cardView is whatever onCardClick stored last.
                 courseManager.a(cardView);
                 final String text = getResources().getString(2131165230);
-                Snackbar.make(tableLayout, text, 0)
+                Snackbar.make(tableLayout, text, Snackbar.LENGTH_LONG)
                         .setAction(getResources().getString(2131165355), new CourseTableFragment$5(this))
                         .show();
             } else if (resultCode == 22) {
