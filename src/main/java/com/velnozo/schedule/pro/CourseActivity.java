@@ -53,7 +53,7 @@ public class CourseActivity extends ActionBarCaseActivity {
         showFragment(CourseTableFragment.newInstance());
         registerReceiver(settingsReceiver, new IntentFilter("com.example.smartsyllabus.pro.course_setting_activity"));
         Intent intent = new Intent(this, UploadService.class);
-        intent.setAction(UploadService.ACTION_UPDATE);
+        intent.setAction(UploadService.ACTION_UPLOAD);
         startService(intent);
     }
 

@@ -27,7 +27,7 @@ class LoginActivity$1 implements rx.functions.Action1
     public void onSyncFinished(Boolean boolean1)
     {
         dialog.dismiss();
-        if(!CourseModule.getInstance().isReady())
+        if(!CourseModule.getInstance().isEmpty())
         {
             (new AlertDialog.Builder(activity)).setMessage(activity.getResources().getString(0x7f07007d)).setPositiveButton(activity.getResources().getString(0x7f070032), new LoginActivity$1$2(this)).setNegativeButton(activity.getResources().getString(0x7f07002d), new LoginActivity$1$1(this)).show();
             return;

@@ -59,7 +59,7 @@ public class QRCodeActivity extends AppCompatActivity {
                     && tokens[2] != null && tokens[2].equals("B")){
                 final String otherUserSessionToken = tokens[1];
 
-                if(!CourseModule.getInstance().isReady()){
+                if(!CourseModule.getInstance().isEmpty()){
                     new android.support.v7.app.AlertDialog.Builder(this)
                             .setMessage(getResources().getString(R.string.alert_share_before_login))
                             .setPositiveButton(getResources().getString(R.string.alert_for_copy), new QRCodeActivity$4(this, otherUserSessionToken))
@@ -75,7 +75,7 @@ public class QRCodeActivity extends AppCompatActivity {
         final AlertDialog dialog = new AlertDialog.Builder(QRCodeActivity.this)
                         .setMessage(getResources().getString(R.string.wait))
                 .show();
-        CourseModule.getInstance().setFlag(otherUserSessionToken,isCopy)
+        CourseModule.getInstance().importUserCourses(otherUserSessionToken,isCopy)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new QRCodeActivity$5(this, dialog), new QRCodeActivity$6(this, dialog));
@@ -107,7 +107,7 @@ public class QRCodeActivity extends AppCompatActivity {
         final AlertDialog dialog = new AlertDialog.Builder(QRCodeActivity.this)
                 .setMessage(getResources().getString(2131165432))
                 .show();
-        CourseModule.getInstance().clearAll()
+        CourseModule.getInstance().upload()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new QRCodeActivity$1(this, dialog), new QRCodeActivity$2(this, dialog));

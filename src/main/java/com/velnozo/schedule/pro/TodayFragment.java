@@ -70,7 +70,7 @@ public class TodayFragment extends ActionBarFragment {
         if (empty != null && adapter != null) {
             // The query runs on a new thread for each subscription, so every resume starts a
             // separate load.
-            loads.add(CourseModule.getInstance().getAllCourses()
+            loads.add(CourseModule.getInstance().getTodayCourses()
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe(new rx.functions.Action1<List<PgCourse>>() {
@@ -111,7 +111,7 @@ public class TodayFragment extends ActionBarFragment {
 
         // Unlike onResume this load has no guard. It relies on injection in onCreateView having
         // set empty.
-        loads.add(CourseModule.getInstance().getAllCourses()
+        loads.add(CourseModule.getInstance().getTodayCourses()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new rx.functions.Action1<List<PgCourse>>() {

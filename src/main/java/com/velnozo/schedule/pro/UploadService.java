@@ -7,7 +7,7 @@ import com.velnozo.schedule.business.syllabus.CourseModule;
 import com.velnozo.schedule.business.user.UserModule;
 
 /**
- * Handles ACTION_UPDATE by clearing all courses and then importing them again, blocking on each
+ * Handles ACTION_UPLOAD by uploading the courses and settings, then the notes, blocking on each
  * step in turn.
  */
 public class UploadService extends IntentService {
@@ -23,15 +23,15 @@ public class UploadService extends IntentService {
 
         if (intent != null) {
             final String action = intent.getAction();
-            if (ACTION_UPDATE.equals(action)) {
-               // Each step catches its own exception, so a failed clear still lets the import run.
+            if (ACTION_UPLOAD.equals(action)) {
+               // Each step catches its own exception, so a failed course upload still lets the notes go.
                try {
-                   rx.observables.BlockingObservable.from(CourseModule.getInstance().clearAll()).first();
+                   rx.observables.BlockingObservable.from(CourseModule.getInstance().upload()).first();
                } catch (Exception e){
                    e.printStackTrace();
                }
                 try {
-                    rx.observables.BlockingObservable.from(CourseModule.getInstance().importCourses()).first();
+                    rx.observables.BlockingObservable.from(CourseModule.getInstance().uploadNotes()).first();
                 } catch (Exception e){
                     e.printStackTrace();
                 }
@@ -42,5 +42,5 @@ public class UploadService extends IntentService {
     /**
      * The action is matched exactly. Any other action, or a null intent, is ignored.
      */
-    public static final String ACTION_UPDATE = "com.velnozo.smartsyllabus.action.UPLOAD";
+    public static final String ACTION_UPLOAD = "com.velnozo.smartsyllabus.action.UPLOAD";
 }

@@ -50,10 +50,10 @@ public final class AccountTestKit {
         return "student" + users.incrementAndGet() + "@example.com";
     }
 
-    /** What CourseActivity starts: UploadService with ACTION_UPDATE, run on this thread. */
+    /** What CourseActivity starts: UploadService with ACTION_UPLOAD, run on this thread. */
     public static void runUploadService() {
         runUploadService(new Intent(RuntimeEnvironment.getApplication(), UploadService.class)
-                .setAction(UploadService.ACTION_UPDATE));
+                .setAction(UploadService.ACTION_UPLOAD));
     }
 
     static void runUploadService(Intent intent) {

@@ -41,7 +41,7 @@ public class UploadServiceTest {
         do {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (!started.getComponent().getClassName().equals(UploadService.class.getName()));
-        assertEquals(UploadService.ACTION_UPDATE, started.getAction());
+        assertEquals(UploadService.ACTION_UPLOAD, started.getAction());
         AccountTestKit.runUploadService(started);
 
         ad.a().b();

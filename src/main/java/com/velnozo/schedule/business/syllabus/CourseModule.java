@@ -35,33 +35,33 @@ public abstract class CourseModule {
 
     public CourseModule(){}
 
-    public abstract rx.Observable<Boolean> clearAll();
+    public abstract rx.Observable<Boolean> upload();
 
     public abstract rx.Observable<Boolean> sync();
 
     public abstract long addCourse(final PgCourse course);
 
     public abstract rx.Observable<List<PgCourse>> getCourses();
-    public abstract rx.Observable<List<PgCourse>> getAllCourses();
+    public abstract rx.Observable<List<PgCourse>> getTodayCourses();
 
-    public abstract rx.Observable<Boolean> importCourses();
+    public abstract rx.Observable<Boolean> uploadNotes();
 
 
     public abstract void reset();
 
-    public abstract PgCourse getCourse(String uuid);
+    public abstract PgCourse getCourse(String subjectName);
 
     public abstract void deleteCourse(long id);
 
-    public abstract void updateCourse(long id, int bgcolorindex);
+    public abstract void updateCourse(long id, int color);
 
     public abstract void loadCourse(Callback<PgCourse> callback, long id);
 
-    public abstract rx.Observable<Boolean> setFlag(String name,boolean flag);
+    public abstract rx.Observable<Boolean> importUserCourses(String userId, boolean clearFirst);
 
-    public abstract boolean isReady();
+    public abstract boolean isEmpty();
 
-    public abstract boolean isDirty();
+    public abstract boolean restoreRemovedCourse();
 
-    public abstract boolean checkConflict(int weekposition, int classposition, String uuidCourse);
+    public abstract boolean checkConflict(int weekday, int classIndex, String weekType);
 }

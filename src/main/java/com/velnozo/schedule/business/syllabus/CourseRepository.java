@@ -37,8 +37,8 @@ import rx.functions.Func0;
 
 /**
  * Course storage on top of CourseDao. The "synced" flag in settingsStore tracks whether local
- * courses still need to go out through clearAll: every added, deleted, restored or recoloured
- * course clears it, and a successful clearAll or sync sets it.
+ * courses still need to go out through upload: every added, deleted, restored or recoloured
+ * course clears it, and a successful upload or sync sets it.
  */
 public class CourseRepository extends CourseModule {
 
@@ -128,7 +128,7 @@ public class CourseRepository extends CourseModule {
                 courseData
         );
         long rowId = courseDao.insertCourse(course);
-        // This must come after the insert. It makes the next clearAll run, because clearAll
+        // This must come after the insert. It makes the next upload run, because upload
         // returns at once while "synced" is true.
         settingsStore.a("synced", false);
         return rowId;
@@ -174,20 +174,20 @@ public class CourseRepository extends CourseModule {
     }
 
     @Override
-    public Observable<Boolean> setFlag(final String userId, final boolean clearFirst) {
+    public Observable<Boolean> importUserCourses(final String userId, final boolean clearFirst) {
         return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call() {
-                y flagR = ad.c(userId);
-                if (flagR.c()) {
+                y userResult = ad.c(userId);
+                if (userResult.c()) {
                     Gson gson = new Gson();
-                    String flagCourses = ((ad) flagR.d()).a(aj.REGISTERED).i("course");
-                    List<PgCourse> courses = gson.fromJson(flagCourses, new TypeToken<List<PgCourse>>() {
+                    String coursesJson = ((ad) userResult.d()).a(aj.REGISTERED).i("course");
+                    List<PgCourse> courses = gson.fromJson(coursesJson, new TypeToken<List<PgCourse>>() {
                     }.getType());
                     if (courses == null || courses.isEmpty()) {
                         rx.exceptions.Exceptions.propagate(new NetworkErrorException("获取到课程为空"));
                     }
-                    // The table is reset only after flagR.c() is true and the list is parsed, so
+                    // The table is reset only after userResult.c() is true and the list is parsed, so
                     // existing rows stay when that check fails.
                     if (clearFirst) {
                         reset();
@@ -197,7 +197,7 @@ public class CourseRepository extends CourseModule {
                     }
                     return Observable.just(true);
                 } else {
-                    rx.exceptions.Exceptions.propagate(flagR.a());
+                    rx.exceptions.Exceptions.propagate(userResult.a());
                     return Observable.just(false);
                 }
 
@@ -209,7 +209,7 @@ public class CourseRepository extends CourseModule {
 
     @Override
     public void deleteCourse(long courseId) {
-        // Only the latest deleted row is kept, so isDirty can restore one deletion, not several.
+        // Only the latest deleted row is kept, so restoreRemovedCourse can restore one deletion, not several.
         removedCourse = courseDao.getCourseById(courseId);
         courseDao.deleteCourse(courseId);
         settingsStore.a("synced", false);
@@ -247,13 +247,13 @@ public class CourseRepository extends CourseModule {
             final DbSubject subject = courseDao.getSubjectById(course.getSubjectId());
             final DbPlace place = courseDao.getPlaceById(course.getPlace());
             final DbTeacher teacher = courseDao.getTeacherById(course.getTeacherId());
-            final PgCourse viewCouse = new PgCourse(
+            final PgCourse viewCourse = new PgCourse(
                     course,
                     subject,
                     teacher,
                     place
             );
-            callback.onResult(viewCouse);
+            callback.onResult(viewCourse);
         }
     }
 
@@ -275,7 +275,7 @@ public class CourseRepository extends CourseModule {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isEmpty() {
         final List<DbCourse> dbCourses = courseDao.getAllCourses();
         if (dbCourses == null || dbCourses.isEmpty()) {
             return true;
@@ -284,7 +284,7 @@ public class CourseRepository extends CourseModule {
     }
 
     @Override
-    public Observable<List<PgCourse>> getAllCourses() {
+    public Observable<List<PgCourse>> getTodayCourses() {
         return Observable.defer(new Func0<Observable<List<PgCourse>>>() {
             @Override
             public Observable<List<PgCourse>> call() {
@@ -295,7 +295,7 @@ public class CourseRepository extends CourseModule {
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean restoreRemovedCourse() {
         if (removedCourse == null) {
             return false;
         } else {
@@ -312,11 +312,11 @@ public class CourseRepository extends CourseModule {
         return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call() {
-                final y flagR = ad.a().b();
-                if (flagR.c()) {
+                final y userResult = ad.a().b();
+                if (userResult.c()) {
                     Gson gson = new Gson();
-                    String flagCourses = ((ad) flagR.d()).a(aj.REGISTERED).i("course");
-                    List<PgCourse> courses = gson.fromJson(flagCourses, new TypeToken<List<PgCourse>>() {
+                    String coursesJson = ((ad) userResult.d()).a(aj.REGISTERED).i("course");
+                    List<PgCourse> courses = gson.fromJson(coursesJson, new TypeToken<List<PgCourse>>() {
                     }.getType());
                     // Courses are appended without reset; a course whose slot is already held is
                     // refused by insertCourse, so repeated syncs add no further rows.
@@ -392,8 +392,8 @@ public class CourseRepository extends CourseModule {
                     // back to false.
                     settingsStore.a("synced", true);
                 } else {
-                    flagR.a().printStackTrace();
-                    rx.exceptions.Exceptions.propagate(new NetworkErrorException("course_synced error:" + flagR.a().getMessage()));
+                    userResult.a().printStackTrace();
+                    rx.exceptions.Exceptions.propagate(new NetworkErrorException("course_synced error:" + userResult.a().getMessage()));
                 }
                 y notesR = j.b("note");
                 if (!notesR.c()) {
@@ -406,15 +406,15 @@ public class CourseRepository extends CourseModule {
                 for (NoteInfo local : NoteQueries.queryAllNotes()) {
                     localUuids.add(local.getUuid());
                 }
-                for (j rows : noteList) {
-                    if (localUuids.contains(rows.b())) {
+                for (j remoteNote : noteList) {
+                    if (localUuids.contains(remoteNote.b())) {
                         continue;
                     }
                     NoteInfo noteInfo = new NoteInfo();
-                    noteInfo.setUuid(rows.b());
-                    noteInfo.setCourseId(rows.c("course_id"));
-                    noteInfo.setTitle(rows.c("title"));
-                    noteInfo.setContent(rows.d("content"));
+                    noteInfo.setUuid(remoteNote.b());
+                    noteInfo.setCourseId(remoteNote.c("course_id"));
+                    noteInfo.setTitle(remoteNote.c("title"));
+                    noteInfo.setContent(remoteNote.d("content"));
                     // Status 1 marks a note as already synced, so syncNotes will not send it
                     // again.
                     noteInfo.setStatus(NoteInfo.STATUS_SYNCED);
@@ -428,7 +428,7 @@ public class CourseRepository extends CourseModule {
     }
 
     @Override
-    public Observable<Boolean> clearAll() {
+    public Observable<Boolean> upload() {
         return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call() {
@@ -444,13 +444,13 @@ public class CourseRepository extends CourseModule {
                     final DbSubject subject = courseDao.getSubjectById(dbCourse.getSubjectId());
                     final DbPlace place = courseDao.getPlaceById(dbCourse.getPlace());
                     final DbTeacher teacher = courseDao.getTeacherById(dbCourse.getTeacherId());
-                    final PgCourse viewCouse = new PgCourse(
+                    final PgCourse viewCourse = new PgCourse(
                             dbCourse,
                             subject,
                             teacher,
                             place
                     );
-                    courses.add(viewCouse);
+                    courses.add(viewCourse);
                 }
                 Gson gson = new Gson();
                 String courseJson = gson.toJson(courses);
@@ -484,7 +484,7 @@ public class CourseRepository extends CourseModule {
     }
 
     @Override
-    public Observable<Boolean> importCourses() {
+    public Observable<Boolean> uploadNotes() {
         return Observable.defer(new Func0<Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call() {
@@ -497,8 +497,8 @@ public class CourseRepository extends CourseModule {
 
     // status 1: synced, 0: modified locally, 2: marked for deletion
     void syncNotes() {
-        final List<NoteInfo> notesR = NoteQueries.queryAllNotes();
-        for (NoteInfo noteInfo : notesR) {
+        final List<NoteInfo> notes = NoteQueries.queryAllNotes();
+        for (NoteInfo noteInfo : notes) {
             if (noteInfo.getStatus() != NoteInfo.STATUS_SYNCED) {
                 // A note with no uuid always takes the create branch, even when its status is 2.
                 if (noteInfo.uuid == null) {
@@ -525,8 +525,8 @@ public class CourseRepository extends CourseModule {
                         noteInfo.save();
                     }
                 } else if (noteInfo.getStatus() == NoteInfo.STATUS_DELETED) {
-                    y allR = j.b("note", noteInfo.getUuid());
-                    if (allR.c()) {
+                    y deleteResult = j.b("note", noteInfo.getUuid());
+                    if (deleteResult.c()) {
                         // The local row is removed only after j.b reports success through c().
                         noteInfo.delete();
                     }
@@ -593,13 +593,13 @@ public class CourseRepository extends CourseModule {
             final DbSubject subject = courseDao.getSubjectById(dbCourse.getSubjectId());
             final DbPlace place = courseDao.getPlaceById(dbCourse.getPlace());
             final DbTeacher teacher = courseDao.getTeacherById(dbCourse.getTeacherId());
-            final PgCourse viewCouse = new PgCourse(
+            final PgCourse viewCourse = new PgCourse(
                     dbCourse,
                     subject,
                     teacher,
                     place
             );
-            viewCourses.add(viewCouse);
+            viewCourses.add(viewCourse);
         }
 
         return Observable.just(viewCourses);
@@ -619,13 +619,13 @@ public class CourseRepository extends CourseModule {
                 final DbSubject subject = courseDao.getSubjectById(dbCourse.getSubjectId());
                 final DbPlace place = courseDao.getPlaceById(dbCourse.getPlace());
                 final DbTeacher teacher = courseDao.getTeacherById(dbCourse.getTeacherId());
-                final PgCourse viewCouse = new PgCourse(
+                final PgCourse viewCourse = new PgCourse(
                         dbCourse,
                         subject,
                         teacher,
                         place
                 );
-                viewCourses.add(viewCouse);
+                viewCourses.add(viewCourse);
             }
         }
 

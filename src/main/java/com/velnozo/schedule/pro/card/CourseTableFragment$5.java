@@ -9,8 +9,8 @@ class CourseTableFragment$5 implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            CourseModule.getInstance().isDirty();
-            // Reload runs on every click, whatever isDirty returns.
+            CourseModule.getInstance().restoreRemovedCourse();
+            // Reload runs on every click, whatever restoreRemovedCourse returns.
             fragment.loadCourses();
     }
 

@@ -53,7 +53,7 @@ public class CourseReminderReceiver extends BroadcastReceiver {
         boolean open = AppSettings.getInstance().isNotifyEnabled();
         // Courses load on a new thread, and the callbacks below run on the main thread.
         if (open)
-            CourseModule.getInstance().getAllCourses()
+            CourseModule.getInstance().getTodayCourses()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
                     .subscribe(new Action1<List<PgCourse>>() {

@@ -48,7 +48,7 @@ public class CourseRepositorySyncTest {
         new NoteInfo(1, 100, "first text", NoteInfo.STATUS_INIT).save();
         new NoteInfo(2, 200, "to be removed", NoteInfo.STATUS_INIT).save();
         new NoteInfo(3, 300, "as sent", NoteInfo.STATUS_INIT).save();
-        courses.importCourses().toBlocking().first();
+        courses.uploadNotes().toBlocking().first();
         assertEquals(3, serverNotes().size());
         assertEquals(NoteInfo.STATUS_SYNCED, localNote(1).getStatus());
         assertNotNull(localNote(1).getUuid());
@@ -66,7 +66,7 @@ public class CourseRepositorySyncTest {
         NoteInfo synced = localNote(3);
         synced.setContent("not marked");
         synced.save();
-        courses.importCourses().toBlocking().first();
+        courses.uploadNotes().toBlocking().first();
 
         List<j> notes = serverNotes();
         assertEquals(2, notes.size());
@@ -79,7 +79,7 @@ public class CourseRepositorySyncTest {
         // A note the server refuses to create (the session is gone) stays to send.
         new NoteInfo(4, 400, "offline", NoteInfo.STATUS_INIT).save();
         UserModule.getInstance().logout().toBlocking().first();
-        courses.importCourses().toBlocking().first();
+        courses.uploadNotes().toBlocking().first();
         assertEquals(NoteInfo.STATUS_INIT, localNote(4).getStatus());
     }
 
@@ -91,13 +91,13 @@ public class CourseRepositorySyncTest {
     @Test
     public void aRecolouredOrDeletedCourseIsUploadedAgain() throws Exception {
         long id = courses.addCourse(Courses.course("Chemistry", "Zhao", "C303", 1, 1, 1, 2, "all"));
-        courses.clearAll().toBlocking().first();
+        courses.upload().toBlocking().first();
         assertTrue(serverCourses().contains("\"color\":1,"));
         courses.updateCourse(id, 7);
-        courses.clearAll().toBlocking().first();
+        courses.upload().toBlocking().first();
         assertTrue(serverCourses().contains("\"color\":7,"));
         courses.deleteCourse(id);
-        courses.clearAll().toBlocking().first();
+        courses.upload().toBlocking().first();
         assertEquals("[]", serverCourses());
     }
 
@@ -121,7 +121,7 @@ public class CourseRepositorySyncTest {
         String sharer = ad.a().g();
         courses.addCourse(Courses.course("Chemistry", "Zhao", "C303", 0, 1, 1, 2, "all"));
         try {
-            courses.setFlag(sharer, true).toBlocking().first();
+            courses.importUserCourses(sharer, true).toBlocking().first();
             fail("no courses to import");
         } catch (RuntimeException expected) {
             assertTrue(expected.getMessage().contains("获取到课程为空"));
