@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$1
   {
     // Stores the morning count first, since updateLabels reads it back. The broadcast then
     // announces the change. Requires an attached fragment.
-    AppSettings.getInstance().setMorningClassTimes(count.intValue());
+    AppSettings.getInstance().setMorningClassTimes(count);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

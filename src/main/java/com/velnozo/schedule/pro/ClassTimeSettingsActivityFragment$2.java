@@ -21,6 +21,6 @@ class ClassTimeSettingsActivityFragment$2
   {
     // Reads the picker when OK is clicked, not when the dialog opened. The raw callback passes the
     // value through unchecked.
-    this.callback.accept(Integer.valueOf(this.picker.getValue()));
+    this.callback.accept(this.picker.getValue());
   }
 }

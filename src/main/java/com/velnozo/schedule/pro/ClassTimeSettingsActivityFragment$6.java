@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$6
   {
     // Stores the afternoon count first, since updateLabels reads it back. The broadcast then
     // announces the change. Requires an attached fragment.
-    AppSettings.getInstance().setAfternoonClassTimes(count.intValue());
+    AppSettings.getInstance().setAfternoonClassTimes(count);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

@@ -18,7 +18,7 @@ class ClassTimeSettingsActivityFragment$9
   {
     // Stores the night count first, since updateLabels reads it back. The broadcast then announces
     // the change. Requires an attached fragment.
-    AppSettings.getInstance().setNightClassTimes(count.intValue());
+    AppSettings.getInstance().setNightClassTimes(count);
     this.fragment.updateLabels();
     this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
   }

@@ -17,7 +17,7 @@ class LoginActivity$1$1 implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialogintrface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         loginCallback.activity.loadSyllabus();
     }

@@ -19,7 +19,7 @@ class LoginActivity$1$2 implements DialogInterface.OnClickListener
      * The reset has to come before loadSyllabus for the sync to see it.
      */
     @Override
-    public void onClick(DialogInterface dialogintrface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         CourseModule.getInstance().reset();
         loginCallback.activity.loadSyllabus();

@@ -14,17 +14,17 @@ class LoginActivity$1 implements rx.functions.Action1
     /**
      * @desc 初始化
      */
-    LoginActivity$1(LoginActivity loginactivity, ProgressDialog progressdialog)
+    LoginActivity$1(LoginActivity activity, ProgressDialog dialog)
     {
-        activity = loginactivity;
-        dialog = progressdialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     /**
      * If CourseModule isn't ready, the user picks loading with a reset (LoginActivity$1$2) or
      * without one (LoginActivity$1$1). Otherwise it loads at once.
      */
-    public void onSyncFinished(Boolean boolean1)
+    public void onLoggedIn(Boolean result)
     {
         dialog.dismiss();
         if(!CourseModule.getInstance().isEmpty())
@@ -39,9 +39,9 @@ class LoginActivity$1 implements rx.functions.Action1
     }
 
     @Override
-    public void call(Object obj)
+    public void call(Object value)
     {
-        onSyncFinished((Boolean)obj);
+        onLoggedIn((Boolean)value);
     }
 
     final LoginActivity activity;

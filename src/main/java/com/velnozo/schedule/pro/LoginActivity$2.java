@@ -9,10 +9,10 @@ class LoginActivity$2 implements rx.functions.Action1
     /**
      * @desc 初始化
      */
-    LoginActivity$2(LoginActivity loginactivity, ProgressDialog progressdialog)
+    LoginActivity$2(LoginActivity activity, ProgressDialog dialog)
     {
-        activity = loginactivity;
-        dialog = progressdialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     /**
@@ -22,13 +22,13 @@ class LoginActivity$2 implements rx.functions.Action1
     public void onLoginFailed(Throwable throwable)
     {
         dialog.dismiss();
-        Toast.makeText(activity, (new StringBuilder()).append("Login Fail\uFF1A").append(throwable.getMessage()).toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "Login Fail\uFF1A" + throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void call(Object obj)
+    public void call(Object value)
     {
-        onLoginFailed((Throwable)obj);
+        onLoginFailed((Throwable)value);
     }
 
     final LoginActivity activity;

@@ -9,19 +9,19 @@ class LoginActivity$3 implements rx.functions.Action1
     /**
      * @desc 初始化
      */
-    LoginActivity$3(LoginActivity loginactivity, ProgressDialog progressdialog)
+    LoginActivity$3(LoginActivity activity, ProgressDialog dialog)
     {
-        activity = loginactivity;
-        dialog2 = progressdialog;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     /**
      * Sync success handler. The Boolean is ignored. The dialog is dismissed before CourseActivity
      * starts with both flags set on this intent.
      */
-    public void onLoginSucceeded(Boolean boolean1)
+    public void onSyncFinished(Boolean result)
     {
-        dialog2.dismiss();
+        dialog.dismiss();
         Intent intent = new Intent(activity, CourseActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -29,12 +29,12 @@ class LoginActivity$3 implements rx.functions.Action1
     }
 
     @Override
-    public void call(Object obj)
+    public void call(Object value)
     {
-        onLoginSucceeded((Boolean)obj);
+        onSyncFinished((Boolean)value);
     }
 
     final LoginActivity activity;
-    final ProgressDialog dialog2;
+    final ProgressDialog dialog;
 
 }

@@ -58,10 +58,6 @@ public class LoginActivity extends AppCompatActivity {
             Toast.makeText(this, getResources().getString(R.string.email_invalid), Toast.LENGTH_LONG).show();
             return;
         }
-        if (!new EmailValidator().isValid(username.getText().toString())) {
-            Toast.makeText(this, getResources().getString(R.string.email_invalid), Toast.LENGTH_LONG).show();
-            return;
-        }
         // Not cancelable, so only the callbacks can close it, and each of them dismisses it first.
         ProgressDialog dialog = new ProgressDialog(this);
         dialog.setTitle(getResources().getString(R.string.signin) + "...");
@@ -81,14 +77,14 @@ public class LoginActivity extends AppCompatActivity {
      * the dialog shown when the course module isn't ready.
      */
     final void loadSyllabus() {
-        ProgressDialog dialog2 = new ProgressDialog(LoginActivity.this);
-        dialog2.setTitle("Loading...");
-        dialog2.setCancelable(false);
-        dialog2.show();
+        ProgressDialog syncDialog = new ProgressDialog(LoginActivity.this);
+        syncDialog.setTitle("Loading...");
+        syncDialog.setCancelable(false);
+        syncDialog.show();
         CourseModule.getInstance().sync()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoginActivity$3(this, dialog2), new LoginActivity$4(this, dialog2));
+                .subscribe(new LoginActivity$3(this, syncDialog), new LoginActivity$4(this, syncDialog));
     }
 
     @OnClick(R.id.login_register)

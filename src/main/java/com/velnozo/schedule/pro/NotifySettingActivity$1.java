@@ -8,19 +8,19 @@ class NotifySettingActivity$1
 {
 
     @Override
-    public void onClick(DialogInterface dialogintrface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        callback.accept(Integer.valueOf(picker.getValue()));
+        callback.accept(picker.getValue());
     }
 
     final NotifySettingActivity activity;
     final ResultCallback callback;
     final NumberPicker picker;
 
-    NotifySettingActivity$1(NotifySettingActivity notifysettingactivity, ResultCallback resultcallback, NumberPicker numberpicker)
+    NotifySettingActivity$1(NotifySettingActivity activity, ResultCallback callback, NumberPicker picker)
     {
-        activity = notifysettingactivity;
-        callback = resultcallback;
-        picker = numberpicker;
+        this.activity = activity;
+        this.callback = callback;
+        this.picker = picker;
     }
 }

@@ -11,7 +11,7 @@ class NotifySettingActivity$2$1
     {
         // The label is rebuilt from AppSettings after saving, so it shows what was stored, not the
         // raw picker value.
-        AppSettings.getInstance().setNotifyTimeBefore(integer.intValue());
+        AppSettings.getInstance().setNotifyTimeBefore(integer);
         listener.activity.notifyTimeBefore.setText((new StringBuilder()).append(AppSettings.getInstance().getNotifyTimeBefore()).append(listener.activity.getResources().getString(0x7f070059)).toString());
     }
 

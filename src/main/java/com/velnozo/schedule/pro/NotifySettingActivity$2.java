@@ -10,9 +10,9 @@ class NotifySettingActivity$2 implements android.view.View.OnClickListener
     /**
      * @desc 初始化
      */
-    NotifySettingActivity$2(NotifySettingActivity notifysettingactivity)
+    NotifySettingActivity$2(NotifySettingActivity activity)
     {
-        activity = notifysettingactivity;
+        this.activity = activity;
     }
 
     @Override

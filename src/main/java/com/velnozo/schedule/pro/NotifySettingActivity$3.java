@@ -10,14 +10,14 @@ class NotifySettingActivity$3 implements android.widget.CompoundButton.OnChecked
     /**
      * @desc 初始化
      */
-    NotifySettingActivity$3(NotifySettingActivity notifysettingactivity) {
-        activity = notifysettingactivity;
+    NotifySettingActivity$3(NotifySettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
-        AppSettings.getInstance().setNotifyEnabled(flag);
-        if (flag) {
+    public void onCheckedChanged(CompoundButton button, boolean checked) {
+        AppSettings.getInstance().setNotifyEnabled(checked);
+        if (checked) {
             activity.notifyTimeLayout.setEnabled(true);
             activity.notifyTimeLayout.setClickable(true);
             // 0xffffff has alpha 0, so this overlay is fully transparent.

@@ -42,24 +42,24 @@ public class NotifySettingActivity extends AppCompatActivity
     }
 
     /**
-     * Shows a picker titled s, starting at i within j..k. The callback receives the value only
+     * Shows a picker with this title, starting at value within min..max. The callback gets the value only
      * when the dialog's button is pressed.
      */
-    final void showNumberPicker(String s, int i, int j, int k, ResultCallback<Integer> resultcallback)
+    final void showNumberPicker(String title, int value, int min, int max, ResultCallback<Integer> callback)
     {
-        NumberPicker numberpicker = new NumberPicker(this);
-        // The bounds are set before the value so setValue clamps it into j..k. A stored value
+        NumberPicker picker = new NumberPicker(this);
+        // The bounds are set before the value so setValue clamps it into min..max. A stored value
         // outside the range shows as the nearest bound.
-        numberpicker.setMaxValue(k);
-        numberpicker.setMinValue(j);
-        numberpicker.setValue(i);
+        picker.setMaxValue(max);
+        picker.setMinValue(min);
+        picker.setValue(value);
         FrameLayout framelayout = new FrameLayout(this);
-        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.WRAP_CONTENT, android.widget.FrameLayout.LayoutParams.WRAP_CONTENT);
+        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutparams.leftMargin = getResources().getDimensionPixelSize(0x7f09001e);
         layoutparams.rightMargin = getResources().getDimensionPixelSize(0x7f09001e);
         layoutparams.gravity = Gravity.CENTER;
-        framelayout.addView(numberpicker, layoutparams);
-        (new AlertDialog.Builder(this)).setTitle(s).setView(framelayout).setPositiveButton(getString(0x7f070032), new NotifySettingActivity$1(this, resultcallback, numberpicker)).show();
+        framelayout.addView(picker, layoutparams);
+        (new AlertDialog.Builder(this)).setTitle(title).setView(framelayout).setPositiveButton(getString(0x7f070032), new NotifySettingActivity$1(this, callback, picker)).show();
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 class QRCodeActivity$3 implements DialogInterface.OnClickListener {
     final QRCodeActivity activity;
-    final String courseCode;
-    QRCodeActivity$3(QRCodeActivity activity,String courseCode) {
+    final String userId;
+    QRCodeActivity$3(QRCodeActivity activity,String userId) {
         this.activity=activity;
-        this.courseCode=courseCode;
+        this.userId=userId;
     }
   @Override
   public void onClick(DialogInterface dialog, int which) {
-      this.activity.importCourse(this.courseCode,false);
+      this.activity.importCourse(this.userId,false);
   }
 }

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 class QRCodeActivity$4 implements DialogInterface.OnClickListener {
 
     final QRCodeActivity activity;
-    final String courseCode;
+    final String userId;
 
-  QRCodeActivity$4(QRCodeActivity activity,String courseCode) {
+  QRCodeActivity$4(QRCodeActivity activity,String userId) {
     this.activity=activity;
-      this.courseCode=courseCode;
+      this.userId=userId;
   }
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-      this.activity.importCourse(this.courseCode,true);
+      this.activity.importCourse(this.userId,true);
   }
 }

@@ -71,11 +71,11 @@ public class QRCodeActivity extends AppCompatActivity {
         }
     }
 
-    final void importCourse(final String otherUserSessionToken,boolean isCopy){
+    final void importCourse(final String otherUserSessionToken,boolean replaceExisting){
         final AlertDialog dialog = new AlertDialog.Builder(QRCodeActivity.this)
                         .setMessage(getResources().getString(R.string.wait))
                 .show();
-        CourseModule.getInstance().importUserCourses(otherUserSessionToken,isCopy)
+        CourseModule.getInstance().importUserCourses(otherUserSessionToken,replaceExisting)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new QRCodeActivity$5(this, dialog), new QRCodeActivity$6(this, dialog));

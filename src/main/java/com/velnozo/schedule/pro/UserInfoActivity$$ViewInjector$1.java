@@ -16,11 +16,11 @@ class UserInfoActivity$$ViewInjector$1 extends DebouncingOnClickListener
   }
 
   /**
-   * The base class ignores clicks in quick succession; each accepted click calls onSaveClick.
+   * The base class ignores clicks in quick succession; each accepted click calls onLogoutClick.
    */
   @Override
   public void doClick(View view)
   {
-    this.activity.onSaveClick();
+    this.activity.onLogoutClick();
   }
 }

@@ -25,7 +25,7 @@ public class UserInfoActivity$$ViewInjector<T extends UserInfoActivity> extends 
     activity.sex = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558563, "field 'sex'"), 2131558563, "field 'sex'"));
     activity.age = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558554, "field 'age'"), 2131558554, "field 'age'"));
     activity.desc = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131558555, "field 'desc'"), 2131558555, "field 'desc'"));
-    ((View)finder.findRequiredView(source, 2131558564, "method 'onSaveClick'")).setOnClickListener(new UserInfoActivity$$ViewInjector$1(this, activity));
+    ((View)finder.findRequiredView(source, 2131558564, "method 'onLogoutClick'")).setOnClickListener(new UserInfoActivity$$ViewInjector$1(this, activity));
   }
 
   /**

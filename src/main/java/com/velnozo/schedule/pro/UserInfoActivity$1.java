@@ -17,7 +17,7 @@ class UserInfoActivity$1 implements rx.functions.Action1
   /**
    * Runs for any emitted value; the Boolean is never inspected.
    */
-  public void onSaveSuccess(Boolean success)
+  public void onLogoutSuccess(Boolean success)
   {
     this.dialog.dismiss();
     // Restart at the course screen in a fresh task
@@ -31,6 +31,6 @@ class UserInfoActivity$1 implements rx.functions.Action1
   @Override
   public void call(Object value)
   {
-    onSaveSuccess((Boolean) value);
+    onLogoutSuccess((Boolean) value);
   }
 }

@@ -16,7 +16,7 @@ class UserInfoActivity$2 implements rx.functions.Action1
   /**
    * Only logs and closes the dialog; the user stays on this screen.
    */
-  public void onSaveError(Throwable throwable)
+  public void onLogoutError(Throwable throwable)
   {
     throwable.printStackTrace();
     this.dialog.dismiss();
@@ -25,6 +25,6 @@ class UserInfoActivity$2 implements rx.functions.Action1
   @Override
   public void call(Object value)
   {
-    onSaveError((Throwable) value);
+    onLogoutError((Throwable) value);
   }
 }

@@ -109,7 +109,7 @@ public class UserInfoActivity extends ActionBarCaseActivity {
     }
 
     @OnClick(R.id.save)
-    public void onSaveClick(){
+    public void onLogoutClick(){
         // Both the success and the error callback dismiss this dialog.
         final ProgressDialog dialog = new ProgressDialog(this);
         dialog.setMessage(getResources().getString(R.string.simple_logout) + "...");
