@@ -69,10 +69,10 @@ public class NoteListFragment extends Fragment {
      * taken before markDeleted changes the status, so undo saves the note with its earlier status.
      */
     private void removeItem(int position) {
-        NoteInfo localNoteInfo = this.adapter.removeNote(position);
+        NoteInfo removedNote = this.adapter.removeNote(position);
         this.adapter.notifyItemRemoved(position);
-        final NoteInfo markItem = new NoteInfo(localNoteInfo);
-        markDeleted(localNoteInfo);
+        final NoteInfo undoCopy = new NoteInfo(removedNote);
+        markDeleted(removedNote);
         // Only one undo is offered at a time. A new delete replaces the previous snackbar, and
         // that earlier note stays deleted.
         if ((this.snackbar != null) && (this.snackbar.isShown())) {
@@ -85,8 +85,8 @@ public class NoteListFragment extends Fragment {
         this.snackbar
                 .setActionTextColor(getResources().getColor(android.R.color.holo_blue_bright))
                 .setAction(getResources().getString(R.string.undo), new View.OnClickListener() {
-                    public void onClick(View paramAnonymousView) {
-                        markItem.save();
+                    public void onClick(View view) {
+                        undoCopy.save();
                         refreshList();
                     }
                 });
@@ -160,7 +160,7 @@ public class NoteListFragment extends Fragment {
                 } else if (!this.editingNote.getContent().equals(note)) {
                     this.editingNote.setContent(note);
                     // An edit refreshes the timestamp title and resets the status to 0.
-                    this.editingNote.setTitle(new Date().getTime());
+                    this.editingNote.setTimestamp(new Date().getTime());
                     this.editingNote.setStatus(NoteInfo.STATUS_INIT);
                     this.editingNote.save();
                     refreshList();
@@ -212,19 +212,19 @@ public class NoteListFragment extends Fragment {
         refreshList();
     }
 
-    public void onViewCreated(View paramView, Bundle savedInstanceState) {
-        super.onViewCreated(paramView, savedInstanceState);
-        this.addButton = ((FloatingActionButton) paramView.findViewById(R.id.fab));
-        this.recyclerView = ((RecyclerView) paramView.findViewById(R.id.container));
-        this.emptyView = paramView.findViewById(R.id.empty);
-        this.snackbarAnchor = paramView.findViewById(R.id.snackbarPosition);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.addButton = ((FloatingActionButton) view.findViewById(R.id.fab));
+        this.recyclerView = ((RecyclerView) view.findViewById(R.id.container));
+        this.emptyView = view.findViewById(R.id.empty);
+        this.snackbarAnchor = view.findViewById(R.id.snackbarPosition);
         // Two-column vertical staggered grid.
         this.layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.addButton
                 .setOnClickListener(new View.OnClickListener() {
-                    public void onClick(View paramAnonymousView) {
+                    public void onClick(View view) {
                         NoteListFragment.this.startActivityForResult(new Intent(
                                 NoteListFragment.this.getActivity(),
                                 WriteNoteActivity.class), 22);
@@ -237,20 +237,20 @@ public class NoteListFragment extends Fragment {
                 new SwipeTouchListener(this.recyclerView, new SwipeCallback() {
                     // Both swipe directions delete. The final refreshList reloads from storage, so
                     // the view matches the saved state.
-                    public void onDismissLeft(RecyclerView paramAnonymousRecyclerView, int[] paramAnonymousArrayOfInt) {
-                        for (int i : paramAnonymousArrayOfInt) {
+                    public void onDismissLeft(RecyclerView recyclerView, int[] reverseSortedPositions) {
+                        for (int i : reverseSortedPositions) {
                             Log.d("NoteListFragment", "RemoveItem:" + i);
                             removeItem(i);
                         }
                         refreshList();
                     }
 
-                    public boolean canDismiss(int paramAnonymousInt) {
+                    public boolean canDismiss(int position) {
                         return true;
                     }
 
-                    public void onDismissRight(RecyclerView paramAnonymousRecyclerView, int[] paramAnonymousArrayOfInt) {
-                        for (int i : paramAnonymousArrayOfInt) {
+                    public void onDismissRight(RecyclerView recyclerView, int[] reverseSortedPositions) {
+                        for (int i : reverseSortedPositions) {
                             Log.d("NoteListFragment", "RemoveItem:" + i);
                             removeItem(i);
                         }

@@ -74,7 +74,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
     public void bindNote(NoteViewHolder holder, int position) {
         NoteInfo noteInfo = notes.get(position);
         // The title holds a time in milliseconds, shown as a formatted date.
-        holder.titleView.setText(DateFormatter.formatMillis(noteInfo.getTitle()));
+        holder.titleView.setText(DateFormatter.formatMillis(noteInfo.getTimestamp()));
         holder.contentView.setText(noteInfo.getContent());
     }
 

@@ -15,9 +15,9 @@ public class NoteViewHolder
     View view;
     TextView titleView, contentView;
 
-    public NoteViewHolder(NoteAdapter paramNoteAdapter, View rootView) {
+    public NoteViewHolder(NoteAdapter adapter, View rootView) {
         super(rootView);
-        adapter = paramNoteAdapter;
+        this.adapter = adapter;
 
         this.view = rootView;
         this.titleView = ((TextView) rootView.findViewById(R.id.note_title));
@@ -35,7 +35,7 @@ public class NoteViewHolder
         if (getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
-        this.adapter.itemClickListener.onItemClick((NoteInfo) this.adapter.notes
+        this.adapter.itemClickListener.onItemClick(this.adapter.notes
                 .get(getAdapterPosition()));
     }
 }

@@ -42,7 +42,7 @@ public class NoteInfo extends f {
      */
     public NoteInfo(NoteInfo noteInfo) {
         this.course_id = noteInfo.getCourseId();
-        this.title = noteInfo.getTitle();
+        this.title = noteInfo.getTimestamp();
         this.content = noteInfo.getContent();
         this.status = noteInfo.status;
     }
@@ -67,7 +67,7 @@ public class NoteInfo extends f {
         return status;
     }
 
-    public long getTitle() {
+    public long getTimestamp() {
         return title;
     }
 
@@ -87,7 +87,7 @@ public class NoteInfo extends f {
         this.status = status;
     }
 
-    public void setTitle(long title) {
+    public void setTimestamp(long title) {
         this.title = title;
     }
 

@@ -6,5 +6,5 @@ import com.velnozo.note.data.NoteInfo;
  * Has a single abstract method, so a lambda or method reference can implement it.
  */
 public interface ItemClickListener {
-    void onItemClick(NoteInfo quizInfo);
+    void onItemClick(NoteInfo noteInfo);
 }

@@ -56,18 +56,18 @@ public class NoteListActivityTest {
         activity.findViewById(R.id.fab).performClick();
         assertEquals("", write(activity, "Series"));
         NoteInfo added = find("Series");
-        assertTrue(added.getTitle() >= before && added.getTitle() <= System.currentTimeMillis());
-        assertEquals(DateFormatter.formatMillis(added.getTitle()), text(item(list, "Series"), R.id.note_title));
+        assertTrue(added.getTimestamp() >= before && added.getTimestamp() <= System.currentTimeMillis());
+        assertEquals(DateFormatter.formatMillis(added.getTimestamp()), text(item(list, "Series"), R.id.note_title));
         activity.findViewById(R.id.fab).performClick();
         write(activity, null);
         assertEquals(Arrays.asList("1:Algebra:1", "1:Limits:1", "1:Old:2", "1:Series:0", "2:Verbs:1"), stored());
 
         item(list, "Algebra").performClick();
         assertEquals("Algebra", write(activity, null));
-        assertEquals(1000L, find("Algebra").getTitle());
+        assertEquals(1000L, find("Algebra").getTimestamp());
         item(list, "Algebra").performClick();
         write(activity, "Algebra 2");
-        assertTrue(find("Algebra 2").getTitle() >= before);
+        assertTrue(find("Algebra 2").getTimestamp() >= before);
         item(list, "Limits").performClick();
         write(activity, "");
         assertEquals(Arrays.asList("Algebra 2", "Series"), shown(list));

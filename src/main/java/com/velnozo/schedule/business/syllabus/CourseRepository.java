@@ -413,7 +413,7 @@ public class CourseRepository extends CourseModule {
                     NoteInfo noteInfo = new NoteInfo();
                     noteInfo.setUuid(remoteNote.b());
                     noteInfo.setCourseId(remoteNote.c("course_id"));
-                    noteInfo.setTitle(remoteNote.c("title"));
+                    noteInfo.setTimestamp(remoteNote.c("title"));
                     noteInfo.setContent(remoteNote.d("content"));
                     // Status 1 marks a note as already synced, so syncNotes will not send it
                     // again.
@@ -504,7 +504,7 @@ public class CourseRepository extends CourseModule {
                 if (noteInfo.uuid == null) {
                     j object = j.a("note");
                     object.a("course_id", noteInfo.getCourseId());
-                    object.a("title", noteInfo.getTitle());
+                    object.a("title", noteInfo.getTimestamp());
                     object.c("content", noteInfo.getContent());
                     y<j> addR = object.a();
                     if (addR.c()) {
@@ -517,7 +517,7 @@ public class CourseRepository extends CourseModule {
                 } else if (noteInfo.getStatus() == NoteInfo.STATUS_INIT) {
                     j object = j.a("note", noteInfo.getUuid());
                     object.a("course_id", noteInfo.getCourseId());
-                    object.a("title", noteInfo.getTitle());
+                    object.a("title", noteInfo.getTimestamp());
                     object.c("content", noteInfo.getContent());
                     y saveR = object.a(ay.IGNORE_VERSION);
                     if (saveR.c()) {
