@@ -10,8 +10,8 @@ public abstract class CardCallback {
 
     final CourseTableFragment mCourseTableFragment;
 
-    public CardCallback(CourseTableFragment course) {
-        mCourseTableFragment = course;
+    public CardCallback(CourseTableFragment fragment) {
+        mCourseTableFragment = fragment;
     }
 
     public abstract void onCardClick(int week, int clazz,View view, CourseCard bean);

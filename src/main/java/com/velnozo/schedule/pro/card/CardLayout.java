@@ -46,24 +46,23 @@ public class CardLayout extends GridCellLayout{
         if (AppSettings.getInstance().isUseSameBackgroundColorInCard()){
             v.setBackgroundColor(AppSettings.getInstance().getCardBackgroundColor());
         }else {
-            // The card's weekIndex field is passed as a color value here.
-            v.setBackgroundColor(course.getWeekIndex());
+            v.setBackgroundColor(course.getColor());
         }
 
         // Clamps the end row to the maximum class count; this changes the card object itself,
         // which is also the view's tag.
-        if (course.getStartClass() > AppSettings.getInstance().getTotalClassTimes()){
-            course.setStartClass(AppSettings.getInstance().getTotalClassTimes());
+        if (course.getToClass() > AppSettings.getInstance().getTotalClassTimes()){
+            course.setToClass(AppSettings.getInstance().getTotalClassTimes());
         }
         //居中
         v.setGravity(Gravity.CENTER);
         //测量位置
-        int width = weekWidth*(course.getClassCount()- course.getWeekCount())-1;
+        int width = weekWidth*(course.getToWeekday()- course.getFromWeekday())-1;
         // Sizes shrink by 1px and margins grow by 1px so the card leaves the grid lines uncovered:
         // classHeight 100 with rows 2 to 4 gives top 201 and height 199.
-        int height = classHeight*(course.getStartClass()-course.getClassIndex())-1;
-        int tm = course.getClassIndex()*classHeight+1;
-        int lm = course.getWeekCount()*weekWidth+1;
+        int height = classHeight*(course.getToClass()-course.getFromClass())-1;
+        int tm = course.getFromClass()*classHeight+1;
+        int lm = course.getFromWeekday()*weekWidth+1;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
         params.topMargin = tm;
         params.leftMargin = lm;

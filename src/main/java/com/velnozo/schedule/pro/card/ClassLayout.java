@@ -30,12 +30,12 @@ public class ClassLayout extends GridCellLayout{
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public void addClassCell(int index, String string, int classHeight, int topMargin) {
+    public void addClassCell(int index, String label, int weekWidth, int cellHeight) {
         ViewGroup group = (ViewGroup) getChildAt(0);
         ClassHighlightView view = new ClassHighlightView(getContext());
         // Rows at or beyond the maximum class count get no label but still take up a slot.
         if (index < AppSettings.getInstance().getTotalClassTimes()){
-            view.setText(string);
+            view.setText(label);
         }
 
         // Highlights the row matching the current class index from settings.
@@ -44,10 +44,9 @@ public class ClassLayout extends GridCellLayout{
         view.setGravity(Gravity.CENTER);
         view.setTextColor(AppSettings.getInstance().getCursorTextColor());
         view.setBackgroundColor(AppSettings.getInstance().getCursorBgColor());
-        int m = getResources().getDimensionPixelSize(R.dimen.class_line_header_size);
-        // Width is the fixed header column size; the topMargin argument is used as the cell
-        // height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(m, topMargin);
+        int headerWidth = getResources().getDimensionPixelSize(R.dimen.class_line_header_size);
+        // Width is the fixed header column size, height the given cellHeight.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(headerWidth, cellHeight);
         group.addView(view, params);
         requestLayout();
     }

@@ -19,18 +19,18 @@ public class CourseCard implements Serializable {
     /**
      * None of the setters check ranges. Indices and counts are stored exactly as given.
      */
-    private int weekIndex;
-    private int classIndex;
-    private int startClass;
-    private int weekCount;
-    private int classCount;
+    private int color;
+    private int fromClass;
+    private int toClass;
+    private int fromWeekday;
+    private int toWeekday;
 
-    public int getWeekIndex() {
-        return weekIndex;
+    public int getColor() {
+        return color;
     }
 
-    public void setWeekIndex(int weekIndex) {
-        this.weekIndex = weekIndex;
+    public void setColor(int color) {
+        this.color = color;
     }
 
     public void setCourseId(long courseId) {
@@ -41,44 +41,44 @@ public class CourseCard implements Serializable {
         this.location = location;
     }
 
-    public int getClassIndex() {
-        return classIndex;
+    public int getFromClass() {
+        return fromClass;
     }
 
-    public void setClassIndex(int classIndex) {
-        this.classIndex = classIndex;
+    public void setFromClass(int fromClass) {
+        this.fromClass = fromClass;
     }
 
     public void setCourseName(String courseName) {
         this.courseName = courseName;
     }
 
-    public int getWeekCount() {
-        return weekCount;
+    public int getFromWeekday() {
+        return fromWeekday;
     }
 
-    public void setWeekCount(int weekCount) {
-        this.weekCount = weekCount;
+    public void setFromWeekday(int fromWeekday) {
+        this.fromWeekday = fromWeekday;
     }
 
     public String getCourseName() {
         return courseName;
     }
 
-    public void setStartClass(int startClass) {
-        this.startClass = startClass;
+    public void setToClass(int toClass) {
+        this.toClass = toClass;
     }
 
-    public int getStartClass() {
-        return startClass;
+    public int getToClass() {
+        return toClass;
     }
 
-    public void setClassCount(int classCount) {
-        this.classCount = classCount;
+    public void setToWeekday(int toWeekday) {
+        this.toWeekday = toWeekday;
     }
 
-    public int getClassCount() {
-        return classCount;
+    public int getToWeekday() {
+        return toWeekday;
     }
 
     public long getCourseId() {

@@ -23,15 +23,12 @@ class CourseTableFragment$2 implements Action1<List<PgCourse>> {
         for (PgCourse item:pgCourses){
             final CourseCard card = new CourseCard();
             card.setCourseId(item.getId());
-            // Card fields take differently named sources: weekIndex holds the subject color,
-            // weekCount the week, and classIndex and startClass the first and last class.
-            card.setWeekIndex(item.getPgSubject().getColor());
-            card.setWeekCount(item.getWeekIndex());
-            // classCount is week+1, so CardLayout's classCount minus weekCount makes each card
-            // exactly one column wide.
-            card.setClassCount(item.getWeekIndex()+1);
-            card.setClassIndex(item.getFromClass());
-            card.setStartClass(item.getToClass());
+            card.setColor(item.getPgSubject().getColor());
+            card.setFromWeekday(item.getWeekIndex());
+            // toWeekday is the weekday+1, so each card is exactly one column wide.
+            card.setToWeekday(item.getWeekIndex()+1);
+            card.setFromClass(item.getFromClass());
+            card.setToClass(item.getToClass());
             card.setCourseName(item.getPgSubject().getName());
             // Location stays unset when the place or its name is null.
             if (item.getPgPlace() != null && item.getPgPlace().getName() != null){

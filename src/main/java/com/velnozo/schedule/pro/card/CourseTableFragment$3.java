@@ -16,21 +16,21 @@ class CourseTableFragment$3 implements LayoutCallback {
      * @param dy the vertical distance moved
      */
     @Override
-    public void onLayoutChanged(int weekIndex, int classIndex, int dx, int dy) {
-        // loadingView is cleared at the end on every path, so a drag never leaves a card
+    public void onTouchUp(int weekIndex, int classIndex, int dx, int dy) {
+        // touchedCardView is cleared at the end on every path, so a drag never leaves a card
         // highlighted.
-        if (fragment.loadingView != null) ((TouchHighlightView)fragment.loadingView).clearHighlight();
+        if (fragment.touchedCardView != null) ((TouchHighlightView)fragment.touchedCardView).clearHighlight();
         int scaledTouchSlop = ViewConfiguration.get(fragment.getActivity()).getScaledTouchSlop();
         if (Math.abs(dx)<scaledTouchSlop && Math.abs(dy)<scaledTouchSlop && fragment.cardCallback != null){
-            if (fragment.loadingView != null){
-                // loadingView is the card touched at ACTION_DOWN, recorded by the card touch
+            if (fragment.touchedCardView != null){
+                // touchedCardView is the card touched at ACTION_DOWN, recorded by the card touch
                 // listener.
-                fragment.cardCallback.onCardClick(weekIndex, classIndex, fragment.loadingView, (CourseCard) fragment.loadingView.getTag());
+                fragment.cardCallback.onCardClick(weekIndex, classIndex, fragment.touchedCardView, (CourseCard) fragment.touchedCardView.getTag());
             }else {
                 fragment.cardCallback.onEmptyCellClick(weekIndex, classIndex);
             }
         }
-        fragment.loadingView = null;
+        fragment.touchedCardView = null;
     }
 
     CourseTableFragment$3(CourseTableFragment fragment1) {

@@ -11,8 +11,8 @@ class CourseTableFragment$4 implements View.OnTouchListener {
         int action = event.getAction();
         // Records the touched card on down for the touch-up handler.
         if (action == MotionEvent.ACTION_DOWN){
-            fragment.loadingView = v;
-            ((TouchHighlightView)fragment.loadingView).highlight(event.getX(), event.getY());
+            fragment.touchedCardView = v;
+            ((TouchHighlightView)fragment.touchedCardView).highlight(event.getX(), event.getY());
         }
         // Returns false, leaving the event unconsumed so the table's drag and tap handling still
         // run.

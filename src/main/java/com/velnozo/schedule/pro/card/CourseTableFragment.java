@@ -48,8 +48,8 @@ public class CourseTableFragment extends Fragment {
     private TextView titleText;
     View headerView;
 
-    c.a.c_2 courseManager;
-    View loadingView;
+    c.a.c_2 cardRemover;
+    View touchedCardView;
     ClassLayout classLayout;
     ClassLineLayout classLineLayout;
     ProgressActivity progressView;
@@ -165,7 +165,7 @@ public class CourseTableFragment extends Fragment {
 
 
     /**
-     * Stores the tapped view so the request-code-2 result can hand it to courseManager.
+     * Stores the tapped view so the request-code-2 result can hand it to cardRemover.
      */
     CardCallback cardCallback = new CourseTableFragment$1(this);
 
@@ -285,12 +285,12 @@ public class CourseTableFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // From the detail screen, code 20 passes the last tapped card view to courseManager and
+        // From the detail screen, code 20 passes the last tapped card view to cardRemover and
         // offers a Snackbar action that restores the deleted course and reloads. Code 22 reloads.
         if (requestCode == 2) {
             if (resultCode == 20) {
                 // cardView is whatever onCardClick stored last.
-                courseManager.a(cardView);
+                cardRemover.a(cardView);
                 final String text = getResources().getString(2131165230);
                 Snackbar.make(tableLayout, text, Snackbar.LENGTH_LONG)
                         .setAction(getResources().getString(2131165355), new CourseTableFragment$5(this))
@@ -391,7 +391,7 @@ public class CourseTableFragment extends Fragment {
         setupTable();
         initCards();
         // Assigned last; it is only used in onActivityResult.
-        courseManager = c.a.c_2.a(getActivity());
+        cardRemover = c.a.c_2.a(getActivity());
     }
 
 

@@ -90,7 +90,7 @@ public abstract class GridCellLayout extends FrameLayout {
      * Example: with l=100, t=50, r=300, b=150 and margin 4 and padding 2 on every side, the view
      * is laid out at 106, 56, 298, 148.
      */
-    public void layoutContent(int l, int t, int r, int b, int row, int column) {
+    public void layoutContent(int l, int t, int r, int b, int xOffset, int yOffset) {
         final int left = l + marginLeft + paddingLeft;
         final int top = t + marginTop + paddingTop;
         final int right = l + marginLeft + (r - l) - marginRight - paddingRight;

@@ -2,7 +2,7 @@ package com.velnozo.schedule.pro.card;
 
 public interface LayoutCallback {
     /**
-     * Receives the new bounds in left, top, right, bottom order.
+     * Receives the cell under the lifted finger and how far it moved since touch-down.
      */
-    public void onLayoutChanged(int l, int t, int r, int b);
+    public void onTouchUp(int weekIndex, int classIndex, int dx, int dy);
 }

@@ -60,7 +60,7 @@ public class TableLayout extends FrameLayout{
     //点击时的坐标
     float downX = 0f,downY = 0f;
     //当前拖动的位移
-    private float widthOffset = 0,heightOffset = 0;
+    private float dragOffsetX = 0,dragOffsetY = 0;
     //VelocityTracker 对象，用于测算速度
     private VelocityTracker velocityTracker = null;
     /**
@@ -68,20 +68,20 @@ public class TableLayout extends FrameLayout{
      */
     ValueAnimator animator;
 
-    private long touchStartTime;
+    private long lastMoveTime;
 
     /**
      * Fling after release. The animated value runs from 0 to 300 over 300 ms and is used as t,
      * giving offset v*t - 0.5*sqrt(t). For example, 0.5 px/ms at t=300 gives 150 - 8.7, about 141
      * px. startOffset is 0 here because finishDrag ran first.
      */
-    private void startAnimation(final MotionEvent event) {
+    private void startFling(final MotionEvent event) {
         //速度（像素/毫秒）
         final float xVelocity = VelocityTrackerCompat.getXVelocity(velocityTracker, event.getPointerId(event.getActionIndex()));
         final float yVelocity = VelocityTrackerCompat.getYVelocity(velocityTracker, event.getPointerId(event.getActionIndex()));
         animator = ValueAnimator.ofFloat(0,300);
         animator.setDuration(300);
-        final float startOffsetX = widthOffset, startOffsetY = heightOffset;
+        final float startOffsetX = dragOffsetX, startOffsetY = dragOffsetY;
 
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -90,9 +90,9 @@ public class TableLayout extends FrameLayout{
                 float t = (float) animation.getAnimatedValue();
                 float x = downX + startOffsetX + (float) (xVelocity * t + Math.sqrt(t) * -0.5);
                 float y = downY + startOffsetY + (float) (yVelocity * t + Math.sqrt(t) * -0.5);
-                // moveBy subtracts downX again, so the offset is only startOffset plus the fling
+                // dragTo subtracts downX again, so the offset is only startOffset plus the fling
                 // term, clamped to the content.
-                moveBy(x,y);
+                dragTo(x,y);
                 requestLayout();
             }
         });
@@ -139,7 +139,7 @@ public class TableLayout extends FrameLayout{
         downY = (int) event.getY();
         //检查VerlocityTracker是否被实例化,如果没有实例化,则进行实例化
         if (velocityTracker == null) {
-            velocityTracker = android.view.VelocityTracker.obtain();
+            velocityTracker = VelocityTracker.obtain();
         } else {
             //如果已存在,则重置它
             velocityTracker.clear();
@@ -157,11 +157,11 @@ public class TableLayout extends FrameLayout{
      * @param x 当前的 x 坐标
      * @param y 当前的 y 坐标
      */
-    public void moveBy(float x, float y){
+    public void dragTo(float x, float y){
         // Marks the latest move; finishDrag measures its velocity interval from here.
-        touchStartTime = System.currentTimeMillis();
-        widthOffset = (int) (x - downX);
-        heightOffset = (int) (y - downY);
+        lastMoveTime = System.currentTimeMillis();
+        dragOffsetX = (int) (x - downX);
+        dragOffsetY = (int) (y - downY);
         //最右侧元素到屏幕右侧的距离
         int right = xCount * weekWidth + getResources().getDimensionPixelSize(R.dimen.class_line_header_size) - getWidth();
         //最底部元素到屏幕底部的距离
@@ -169,23 +169,23 @@ public class TableLayout extends FrameLayout{
         // Keeps totalOffset + offset within [-right, 0]. For example, 7 columns of 100 plus a 40
         // header in a 500-wide view give right = 240. When the content is smaller than the view,
         // right is negative: x and y both land on 0 because that check runs last.
-        if (widthOffset + totalOffsetX < -right) widthOffset = -right - totalOffsetX;
-        if (widthOffset + totalOffsetX > 0) widthOffset = 0 - totalOffsetX;
-        if (heightOffset + totalOffsetY < -bottom) heightOffset = -bottom - totalOffsetY;
-        if (heightOffset + totalOffsetY > 0) heightOffset = 0 - totalOffsetY;
+        if (dragOffsetX + totalOffsetX < -right) dragOffsetX = -right - totalOffsetX;
+        if (dragOffsetX + totalOffsetX > 0) dragOffsetX = 0 - totalOffsetX;
+        if (dragOffsetY + totalOffsetY < -bottom) dragOffsetY = -bottom - totalOffsetY;
+        if (dragOffsetY + totalOffsetY > 0) dragOffsetY = 0 - totalOffsetY;
     }
 
     public float[] finishDrag(float x, float y){
         // Elapsed time can be 0 ms, which yields an infinite or NaN float rather than an
         // exception.
-        float xVelocity = (float) (x-widthOffset)/(System.currentTimeMillis() - touchStartTime);
-        float yVelocity = (float) (y-heightOffset)/(System.currentTimeMillis() - touchStartTime);
-        // Commits the live drag into the total; the next moveBy clamps against this committed
+        float xVelocity = (x-dragOffsetX)/(System.currentTimeMillis() - lastMoveTime);
+        float yVelocity = (y-dragOffsetY)/(System.currentTimeMillis() - lastMoveTime);
+        // Commits the live drag into the total; the next dragTo clamps against this committed
         // total.
-        totalOffsetX += widthOffset;
-        totalOffsetY += heightOffset;
-        widthOffset = 0;
-        heightOffset = 0;
+        totalOffsetX += dragOffsetX;
+        totalOffsetY += dragOffsetY;
+        dragOffsetX = 0;
+        dragOffsetY = 0;
         return new float[]{xVelocity, yVelocity};
     }
 
@@ -213,7 +213,7 @@ public class TableLayout extends FrameLayout{
                 velocityTracker.addMovement(event);
                 //速度的单位，1表示像素/毫秒，1000表示像素/秒
                 velocityTracker.computeCurrentVelocity(1);
-                moveBy(event.getX(),event.getY());
+                dragTo(event.getX(),event.getY());
                 break;
             case MotionEvent.ACTION_UP:
                 Logger.debug("Up:"+event.getX()+","+event.getY());
@@ -222,12 +222,12 @@ public class TableLayout extends FrameLayout{
                     // and dy let the callback tell a tap from a drag.
                     int xIndex = (int) (Math.abs(totalOffsetX-downX + getResources().getDimensionPixelSize(R.dimen.class_line_header_size))/weekWidth);
                     int yIndex = (int) (Math.abs(totalOffsetY-downY + getResources().getDimensionPixelSize(R.dimen.header_height))/classHeight);
-                    touchUpListener.onLayoutChanged(xIndex, yIndex, (int) (event.getX()-downX), (int) (event.getY()-downY));
+                    touchUpListener.onTouchUp(xIndex, yIndex, (int) (event.getX()-downX), (int) (event.getY()-downY));
                 }
                 // Commits before the fling starts, so the animation begins from a zero live
                 // offset.
                 finishDrag(event.getX(), event.getY());
-                startAnimation(event);
+                startFling(event);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 velocityTracker.recycle();  //回收内存
@@ -271,7 +271,7 @@ public class TableLayout extends FrameLayout{
                 GridCellLayout layout = (GridCellLayout) view;
                 // Children receive this view's own bounds (l, t, r, b are its place in the parent)
                 // and the committed total plus the live drag offset, truncated to int.
-                layout.layoutContent(0, 0, r - l, b - t, (int)(totalOffsetX+ widthOffset), (int)(totalOffsetY+ heightOffset));
+                layout.layoutContent(0, 0, r - l, b - t, (int)(totalOffsetX+ dragOffsetX), (int)(totalOffsetY+ dragOffsetY));
             }
         }
     }

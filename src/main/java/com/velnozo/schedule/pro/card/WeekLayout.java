@@ -30,19 +30,19 @@ public class WeekLayout extends GridCellLayout{
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public void addWeekCell(int index, String string, int weekWidth, int topMargin) {
+    public void addWeekCell(int index, String label, int weekWidth, int classHeight) {
         ViewGroup group = (ViewGroup) getChildAt(0);
         final WeekHighlightView view = new WeekHighlightView(getContext());
-        view.setText(string);
+        view.setText(label);
         // Highlights the column of today's weekday from settings.
         boolean inCurrent = index == AppSettings.getInstance().getTodayWeekIndex();
         view.setInCurrentWeek(inCurrent);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(AppSettings.getInstance().getCursorTextColor());
         view.setBackgroundColor(AppSettings.getInstance().getCursorBgColor());
-        int m = getResources().getDimensionPixelSize(R.dimen.header_height);
+        int headerHeight = getResources().getDimensionPixelSize(R.dimen.header_height);
         // Each cell is one column wide and the fixed header height tall.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(weekWidth, m);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(weekWidth, headerHeight);
         group.addView(view, params);
         requestLayout();
 
