@@ -22,13 +22,13 @@ public class AddCourseActivity extends ActionBarCaseActivity implements
     private CourseTimeSelectNewFragment courseTimeSelectFragment;
 
     @Override
-    public void onResult(String catalog, String title) {
+    public void onResult(String weekType, String slotsJson) {
         // The fragment is created only once. Later results just update its week data, and the
         // container is made visible in both cases.
         if (courseTimeSelectFragment == null) {
-            courseTimeSelectFragment = CourseTimeSelectNewFragment.newInstance(catalog, title);
+            courseTimeSelectFragment = CourseTimeSelectNewFragment.newInstance(weekType, slotsJson);
         } else {
-            courseTimeSelectFragment.updateWeek(catalog, title);
+            courseTimeSelectFragment.updateWeek(weekType, slotsJson);
         }
         timeSelectShown = true;
         findViewById(R.id.time_select_container).setVisibility(View.VISIBLE);
@@ -38,8 +38,8 @@ public class AddCourseActivity extends ActionBarCaseActivity implements
     }
 
     @Override
-    public void onCoursesLoaded(List<ScheduleCellGroup> courses) {
-        addCourseFragment.showSelectedSlots(courses);
+    public void onSlotsSelected(List<ScheduleCellGroup> dayGroups) {
+        addCourseFragment.showSelectedSlots(dayGroups);
     }
 
     public void finishWithSuccess() {

@@ -22,8 +22,8 @@ public class AddCourseFragment$$ViewInjector<T extends AddCourseFragment> implem
     target.mRadioSingle = finder.castView(view, 2131558603, "field 'mRadioSingle'");
     view = finder.findRequiredView(source, 2131558604, "field 'mRadioDouble'");
     target.mRadioDouble = finder.castView(view, 2131558604, "field 'mRadioDouble'");
-    view = finder.findRequiredView(source, 2131558606, "field 'mSubjectSelectLayout'");
-    target.mSubjectSelectLayout = finder.castView(view, 2131558606, "field 'mSubjectSelectLayout'");
+    view = finder.findRequiredView(source, 2131558606, "field 'mSelectedSlotsText'");
+    target.mSelectedSlotsText = finder.castView(view, 2131558606, "field 'mSelectedSlotsText'");
     view = finder.findRequiredView(source, 2131558608, "field 'mColorPicker'");
     target.mColorPicker = finder.castView(view, 2131558608, "field 'mColorPicker'");
   }
@@ -38,7 +38,7 @@ public class AddCourseFragment$$ViewInjector<T extends AddCourseFragment> implem
     target.mRadioAll = null;
     target.mRadioSingle = null;
     target.mRadioDouble = null;
-    target.mSubjectSelectLayout = null;
+    target.mSelectedSlotsText = null;
     target.mColorPicker = null;
   }
 }

@@ -62,7 +62,7 @@ public class AddCourseFragment extends ActionBarFragment {
     @InjectView(R.id.img_subject_color_label)
     ImageView mColorPicker;
     @InjectView(R.id.layout_subject_slot_select)
-    TextView mSubjectSelectLayout;
+    TextView mSelectedSlotsText;
 
     private StringPairCallback listener;
     private List<ScheduleCellGroup> weekSlots;
@@ -90,7 +90,7 @@ public class AddCourseFragment extends ActionBarFragment {
         return fragment;
     }
 
-    final void saveCourse() {
+    final void openSlotChooser() {
         // Stays null when no radio button is checked. The chosen slots go to the host as JSON.
         String type = null;
         if (mRadioAll.isChecked()) {
@@ -165,25 +165,25 @@ public class AddCourseFragment extends ActionBarFragment {
      * checked cell means no course. Always returns true.
      */
     private boolean addSlots(int week, List<ScheduleCell> slots) {
-        List<List<ScheduleCell>> fillers = new ArrayList<>();
-        List<ScheduleCell> filler = new ArrayList<>();
+        List<List<ScheduleCell>> runs = new ArrayList<>();
+        List<ScheduleCell> run = new ArrayList<>();
         int lastIndex = -1;
         // group consecutive checked cells, each group becomes one course
         for (ScheduleCell slot : slots) {
             if (slot.checked == false || slot.enabled == false) continue;
             if (slot.index - lastIndex > 1 && lastIndex != -1) {
-                // new filler start
-                if (!filler.isEmpty()) fillers.add(filler);
-                filler = new ArrayList<>();
+                // new run start
+                if (!run.isEmpty()) runs.add(run);
+                run = new ArrayList<>();
             }
-            filler.add(slot);
+            run.add(slot);
             lastIndex = slot.index;
         }
-        if (!filler.isEmpty()) {
-            fillers.add(filler);
+        if (!run.isEmpty()) {
+            runs.add(run);
         }
-        for (List<ScheduleCell> f : fillers) {
-            addCourse(f.get(0).index, f.get(f.size() - 1).index + 1, week);
+        for (List<ScheduleCell> group : runs) {
+            addCourse(group.get(0).index, group.get(group.size() - 1).index + 1, week);
         }
         return true;
     }
@@ -196,8 +196,8 @@ public class AddCourseFragment extends ActionBarFragment {
     private void applyStatusBarColor(int color) {
         try {
             getActionBarActivity().getWindow().setStatusBarColor(ScheduleUtils.darkenColor(color));
-        } catch (java.lang.NoSuchMethodError pass) {
-            pass.printStackTrace();
+        } catch (java.lang.NoSuchMethodError e) {
+            e.printStackTrace();
         }
     }
 
@@ -211,13 +211,13 @@ public class AddCourseFragment extends ActionBarFragment {
             mSubjectName.setError(getString(R.string.subject_cant_be_null));
             return false;
         }
-        if (weekSlots == null || weekSlots.isEmpty() || mSubjectSelectLayout.getText().equals(getResources().getString(R.string.no_class_selected))) {
+        if (weekSlots == null || weekSlots.isEmpty() || mSelectedSlotsText.getText().equals(getResources().getString(R.string.no_class_selected))) {
             Toast.makeText(getActivity(), getResources().getString(R.string.select_at_least_one_slots), Toast.LENGTH_SHORT).show();
             return false;
         }
         // groupIndex is the weekday passed on to each created course.
-        for (ScheduleCellGroup filler : weekSlots) {
-            addSlots(filler.groupIndex, filler.cells);
+        for (ScheduleCellGroup dayGroup : weekSlots) {
+            addSlots(dayGroup.groupIndex, dayGroup.cells);
         }
         return true;
     }
@@ -237,30 +237,30 @@ public class AddCourseFragment extends ActionBarFragment {
      * Shows 1-based slot numbers per weekday. For example, checked and enabled indices 0 and 2
      * give "<weekday> : 1/3". Groups with nothing selected are left out.
      */
-    public void showSelectedSlots(final List<ScheduleCellGroup> fillers) {
-        this.weekSlots = fillers;
+    public void showSelectedSlots(final List<ScheduleCellGroup> dayGroups) {
+        this.weekSlots = dayGroups;
         // update TextView
         String selected = "";
-        for (ScheduleCellGroup filler : fillers) {
-            String weekName = ScheduleUtils.getWeekdayName(getContext(), filler.groupIndex);
-            String fillerIndex = "";
-            for (ScheduleCell cell : filler.cells) {
+        for (ScheduleCellGroup dayGroup : dayGroups) {
+            String weekName = ScheduleUtils.getWeekdayName(getContext(), dayGroup.groupIndex);
+            String slotNumbers = "";
+            for (ScheduleCell cell : dayGroup.cells) {
                 if (cell.enabled && cell.checked) {
-                    fillerIndex += (cell.index + 1) + "/";
+                    slotNumbers += (cell.index + 1) + "/";
                 }
             }
-            if (!fillerIndex.isEmpty()) {
-                selected += weekName + " : " + fillerIndex.substring(0, fillerIndex.length() - 1) + "\n";
+            if (!slotNumbers.isEmpty()) {
+                selected += weekName + " : " + slotNumbers.substring(0, slotNumbers.length() - 1) + "\n";
             }
         }
-        mSubjectSelectLayout.setText(selected.isEmpty() ? getResources().getString(R.string.no_class_selected) : selected.trim());
+        mSelectedSlotsText.setText(selected.isEmpty() ? getResources().getString(R.string.no_class_selected) : selected.trim());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            // The host activity must implement StringPairCallback; saveCourse reports to it.
+            // The host activity must implement StringPairCallback; openSlotChooser reports to it.
             listener = (StringPairCallback) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException(activity.toString()
@@ -317,24 +317,24 @@ public class AddCourseFragment extends ActionBarFragment {
         setCourseColor(color);
         // Both indices must be non-negative to preselect that single slot.
         if (weekIndex > -1 && classIndex > -1) {
-            List<ScheduleCellGroup> fillerSlots = new ArrayList<>();
-            ScheduleCellGroup filler = new ScheduleCellGroup();
-            filler.groupIndex = weekIndex;
-            fillerSlots.add(filler);
+            List<ScheduleCellGroup> dayGroups = new ArrayList<>();
+            ScheduleCellGroup dayGroup = new ScheduleCellGroup();
+            dayGroup.groupIndex = weekIndex;
+            dayGroups.add(dayGroup);
             List<ScheduleCell> slots = new ArrayList<>();
             ScheduleCell slot = new ScheduleCell();
             slot.index = classIndex;
             slot.checked = true;
             slot.enabled = true;
             slots.add(slot);
-            filler.cells = slots;
-            showSelectedSlots(fillerSlots);
+            dayGroup.cells = slots;
+            showSelectedSlots(dayGroups);
         }
 
-        mSubjectSelectLayout.setOnClickListener(new View.OnClickListener() {
+        mSelectedSlotsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveCourse();
+                openSlotChooser();
             }
         });
 

@@ -9,5 +9,5 @@ import java.util.List;
  */
 public abstract interface CourseListCallback
 {
-  public abstract void onCoursesLoaded(List<ScheduleCellGroup> groups);
+  public abstract void onSlotsSelected(List<ScheduleCellGroup> groups);
 }

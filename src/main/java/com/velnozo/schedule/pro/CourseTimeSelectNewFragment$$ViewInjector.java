@@ -31,14 +31,14 @@ public class CourseTimeSelectNewFragment$$ViewInjector<T extends com.velnozo.sch
     target.sun = finder.castView(view, 2131558647, "field 'sun'");
     view = finder.findRequiredView(source, 2131558610, "field 'progressActivity'");
     target.progressActivity = finder.castView(view, 2131558610, "field 'progressActivity'");
-    view = finder.findRequiredView(source, 2131558640, "method 'onCloseClick'");
+    view = finder.findRequiredView(source, 2131558640, "method 'onConfirmSlotsClick'");
     // DebouncingOnClickListener ignores a repeat click that arrives before the previous one has
-    // been handled, so onCloseClick is not run twice in a row.
+    // been handled, so onConfirmSlotsClick is not run twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         android.view.View clickedView
       ) {
-        target.onCloseClick();
+        target.onConfirmSlotsClick();
       }
     });
   }

@@ -71,7 +71,7 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
         CourseTimeSelectNewFragment fragment = new CourseTimeSelectNewFragment();
         Bundle args = new Bundle();
         args.putString("weekType", weekType);
-        args.putSerializable("weekJson", weekJson);
+        args.putString("weekJson", weekJson);
         fragment.setArguments(args);
         return fragment;
     }
@@ -124,14 +124,14 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
         // click during loading or a later load never sees a partly built list.
         final List<ScheduleCellGroup> shown = items;
         final List<ScheduleCellGroup> loaded = new ArrayList<>();
-        final List<ScheduleCellGroup> itemsDb;
+        final List<ScheduleCellGroup> savedGroups;
         if (weekJson == null){
-            itemsDb = null;
+            savedGroups = null;
         }else {
             Gson gson = new Gson();
             // Parsing runs on the calling thread before the worker starts, so malformed JSON
             // throws here and not in the background.
-            itemsDb = gson.fromJson(weekJson, new TypeToken<List<ScheduleCellGroup>>() {}.getType());
+            savedGroups = gson.fromJson(weekJson, new TypeToken<List<ScheduleCellGroup>>() {}.getType());
         }
 
         // Build the seven day groups off the main thread, then fill the grids on it
@@ -140,9 +140,9 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
             public void run() {
                 // Group index 0 to 6 matches mon to sun, in the order the grids are filled below.
                 for (int i = 0; i < 7; i++){
-                    Set<Integer> set = new HashSet<>();
-                    if (itemsDb != null){
-                        for (ScheduleCellGroup group : itemsDb){
+                    Set<Integer> checkedIndexes = new HashSet<>();
+                    if (savedGroups != null){
+                        for (ScheduleCellGroup group : savedGroups){
                             if (group.groupIndex == i){
                                 if (group.cells != null){
                                     for (ScheduleCell cell : group.cells){
@@ -152,7 +152,7 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
                                         // it. For example, a checked index 9 with 8 courses per
                                         // day does not appear.
                                         if (cell.enabled && cell.checked){
-                                            set.add(cell.index);
+                                            checkedIndexes.add(cell.index);
                                         }
                                     }
                                 }
@@ -170,7 +170,7 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
                         // A slot that checkConflict reports for this day, index and weekType is
                         // marked not enabled, and the grid draws it blank.
                         cell.enabled = !CourseModule.getInstance().checkConflict(i, j, weekType);
-                        if (set.contains(j)){
+                        if (checkedIndexes.contains(j)){
                             cell.checked = true;
                         }
                         cells.add(cell);
@@ -210,9 +210,9 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
 
     /**
      * The adapter holds the same ScheduleCell objects as items. Toggling a cell here therefore
-     * changes what onCloseClick hands over.
+     * changes what onConfirmSlotsClick hands over.
      */
-    public void fillGrid(GridView grid, List<ScheduleCell> items){
+    public void fillGrid(GridView grid, List<ScheduleCell> cells){
         final ArrayAdapter<ScheduleCell> adapter = new ArrayAdapter<ScheduleCell>(getActivity(), R.layout.item_grid){
             @Override
             public View getView(int position, View view, ViewGroup parent) {
@@ -246,7 +246,7 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
                 adapter.notifyDataSetChanged();
             }
         });
-        adapter.addAll(items);
+        adapter.addAll(cells);
         grid.setAdapter(adapter);
     }
 
@@ -293,10 +293,10 @@ public class CourseTimeSelectNewFragment extends ActionBarFragment {
     }
 
     @OnClick(R.id.addCourse)
-    public void onCloseClick(){
+    public void onConfirmSlotsClick(){
         // Passes the live items list, not a copy. listener is set only between onAttach and
         // onDetach.
-        listener.onCoursesLoaded(items);
+        listener.onSlotsSelected(items);
         getActivity().onBackPressed();
     }
 }
