@@ -87,39 +87,39 @@ public class ClassTimeSettingsActivityFragment extends Fragment {
     void onMorningClassTimesClick(){
         // Counts are limited to 0 through 8. The morning count, start and end dialogs share one
         // title string.
-        showNumberPicker(getString(2131165276),AppSettings.getInstance().getMorningClassTimes(),0,8,new ClassTimeSettingsActivityFragment$1(this));
+        showNumberPicker(getString(2131165276),AppSettings.getInstance().getMorningClassTimes(),0,8,new MorningClassCountCallback(this));
     }
     @OnClick(R.id.MorningStart)
     void onMorningClassTimeStartClick(){
-        showTimePicker(getString(2131165276),AppSettings.getInstance().getMorningStartTime(),new ClassTimeSettingsActivityFragment$4(this));
+        showTimePicker(getString(2131165276),AppSettings.getInstance().getMorningStartTime(),new MorningStartTimeCallback(this));
     }
     @OnClick(R.id.MorningEnd)
     void onMorningClassTimeEndClick(){
-        showTimePicker(getString(2131165276), AppSettings.getInstance().getMorningEndTime(), new ClassTimeSettingsActivityFragment$5(this));
+        showTimePicker(getString(2131165276), AppSettings.getInstance().getMorningEndTime(), new MorningEndTimeCallback(this));
     }
     @OnClick(R.id.AfternoonStart)
     void onAfternoonClassTimeStartClick(){
-        showTimePicker(getString(2131165223),AppSettings.getInstance().getAfternoonStartTime(),new ClassTimeSettingsActivityFragment$7(this));
+        showTimePicker(getString(2131165223),AppSettings.getInstance().getAfternoonStartTime(),new AfternoonStartTimeCallback(this));
     }
     @OnClick(R.id.AfternoonEnd)
     void onAfternoonClassTimeEndClick(){
-        showTimePicker(getString(2131165223),AppSettings.getInstance().getAfternoonEndTime(),new ClassTimeSettingsActivityFragment$8(this));
+        showTimePicker(getString(2131165223),AppSettings.getInstance().getAfternoonEndTime(),new AfternoonEndTimeCallback(this));
     }
     @OnClick(R.id.AfternoonTimes)
     void onAfternoonClassTimesClick(){
-        showNumberPicker(getString(2131165223),AppSettings.getInstance().getAfternoonClassTimes(),0,8,new ClassTimeSettingsActivityFragment$6(this));
+        showNumberPicker(getString(2131165223),AppSettings.getInstance().getAfternoonClassTimes(),0,8,new AfternoonClassCountCallback(this));
     }
     @OnClick(R.id.NightStart)
     void onNightClassTimeStartClick(){
-        showTimePicker(getString(2131165282),AppSettings.getInstance().getNightStartTime(),new ClassTimeSettingsActivityFragment$10(this));
+        showTimePicker(getString(2131165282),AppSettings.getInstance().getNightStartTime(),new NightStartTimeCallback(this));
     }
     @OnClick(R.id.NightEnd)
     void onNightClassTimeEndClick(){
-        showTimePicker(getString(2131165282),AppSettings.getInstance().getNightEndTime(),new ClassTimeSettingsActivityFragment$11(this));
+        showTimePicker(getString(2131165282),AppSettings.getInstance().getNightEndTime(),new NightEndTimeCallback(this));
     }
     @OnClick(R.id.NightTimes)
     void onNightClassTimesClick(){
-        showNumberPicker(getString(2131165282),AppSettings.getInstance().getNightClassTimes(),0,8,new ClassTimeSettingsActivityFragment$9(this));
+        showNumberPicker(getString(2131165282),AppSettings.getInstance().getNightClassTimes(),0,8,new NightClassCountCallback(this));
     }
     /**
      * Shows the number in a dialog. The callback runs only when OK is pressed, so closing it any
@@ -143,7 +143,7 @@ public class ClassTimeSettingsActivityFragment extends Fragment {
         new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setView(layout)
-                .setPositiveButton(getString(R.string.btn_ok), new ClassTimeSettingsActivityFragment$2(this, callback, picker))
+                .setPositiveButton(getString(R.string.btn_ok), new ClassCountPickerListener(this, callback, picker))
                 .show();
     }
     /**
@@ -177,7 +177,7 @@ public class ClassTimeSettingsActivityFragment extends Fragment {
         new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setView(layout)
-                .setPositiveButton(getString(R.string.btn_ok), new ClassTimeSettingsActivityFragment$3(this, callback, picker))
+                .setPositiveButton(getString(R.string.btn_ok), new ClassTimePickerListener(this, callback, picker))
                 .show();
     }
 

@@ -63,18 +63,18 @@ public class LoginActivity extends AppCompatActivity {
         dialog.setTitle(getResources().getString(R.string.signin) + "...");
         dialog.setCancelable(false);
         dialog.show();
-        // Runs on a new thread. LoginActivity$1 handles success and LoginActivity$2 handles
+        // Runs on a new thread. LoginSuccessAction handles success and LoginErrorAction handles
         // failure.
         UserModule.getInstance()
                 .login(username.getText().toString(), password.getText().toString())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new LoginActivity$1(this, dialog), new LoginActivity$2(this, dialog));
+                .subscribe(new LoginSuccessAction(this, dialog), new LoginErrorAction(this, dialog));
     }
 
     /**
      * Package-private so the login callbacks can start it. It is called either directly or from
-     * the dialog shown when the course module isn't ready.
+     * the dialog shown when local courses exist.
      */
     final void loadSyllabus() {
         ProgressDialog syncDialog = new ProgressDialog(LoginActivity.this);
@@ -84,7 +84,7 @@ public class LoginActivity extends AppCompatActivity {
         CourseModule.getInstance().sync()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoginActivity$3(this, syncDialog), new LoginActivity$4(this, syncDialog));
+                .subscribe(new CourseSyncSuccessAction(this, syncDialog), new CourseSyncErrorAction(this, syncDialog));
     }
 
     @OnClick(R.id.login_register)

@@ -25,7 +25,7 @@ public class NotifySettingActivity extends AppCompatActivity
     public NotifySettingActivity()
     {
         // Created in the constructor so the checkbox handler can re-attach this same listener.
-        timeClickListener = new NotifySettingActivity$2(this);
+        timeClickListener = new NotifyTimeClickListener(this);
     }
 
     @TargetApi(21)
@@ -59,7 +59,7 @@ public class NotifySettingActivity extends AppCompatActivity
         layoutparams.rightMargin = getResources().getDimensionPixelSize(0x7f09001e);
         layoutparams.gravity = Gravity.CENTER;
         framelayout.addView(picker, layoutparams);
-        (new AlertDialog.Builder(this)).setTitle(title).setView(framelayout).setPositiveButton(getString(0x7f070032), new NotifySettingActivity$1(this, callback, picker)).show();
+        (new AlertDialog.Builder(this)).setTitle(title).setView(framelayout).setPositiveButton(getString(0x7f070032), new NotifyTimePickerListener(this, callback, picker)).show();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class NotifySettingActivity extends AppCompatActivity
         applyStatusBarColor();
         // The listener is attached before setChecked so the stored state can update the time row.
         // It fires only if that state differs from the checkbox's current one.
-        notifySwitch.setOnCheckedChangeListener(new NotifySettingActivity$3(this));
+        notifySwitch.setOnCheckedChangeListener(new NotifySwitchListener(this));
         notifySwitch.setChecked(AppSettings.getInstance().isNotifyEnabled());
         // The label is the stored number followed by a suffix string.
         notifyTimeBefore.setText((new StringBuilder()).append(AppSettings.getInstance().getNotifyTimeBefore()).append(getResources().getString(0x7f070059)).toString());

@@ -62,8 +62,8 @@ public class QRCodeActivity extends AppCompatActivity {
                 if(!CourseModule.getInstance().isEmpty()){
                     new android.support.v7.app.AlertDialog.Builder(this)
                             .setMessage(getResources().getString(R.string.alert_share_before_login))
-                            .setPositiveButton(getResources().getString(R.string.alert_for_copy), new QRCodeActivity$4(this, otherUserSessionToken))
-                            .setNegativeButton(getResources().getString(R.string.alert_for_none), new QRCodeActivity$3(this, otherUserSessionToken)).show();
+                            .setPositiveButton(getResources().getString(R.string.alert_for_copy), new ImportReplaceCoursesListener(this, otherUserSessionToken))
+                            .setNegativeButton(getResources().getString(R.string.alert_for_none), new ImportMergeCoursesListener(this, otherUserSessionToken)).show();
                 }else{
                     importCourse(otherUserSessionToken,false);
                 }
@@ -78,7 +78,7 @@ public class QRCodeActivity extends AppCompatActivity {
         CourseModule.getInstance().importUserCourses(otherUserSessionToken,replaceExisting)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new QRCodeActivity$5(this, dialog), new QRCodeActivity$6(this, dialog));
+                .subscribe(new CourseImportSuccessAction(this, dialog), new CourseImportErrorAction(this, dialog));
     }
     @TargetApi(21)
     private void applyStatusBarColor() {
@@ -110,7 +110,7 @@ public class QRCodeActivity extends AppCompatActivity {
         CourseModule.getInstance().upload()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new QRCodeActivity$1(this, dialog), new QRCodeActivity$2(this, dialog));
+                .subscribe(new CourseUploadSuccessAction(this, dialog), new CourseUploadErrorAction(this, dialog));
 
 
         requestCameraPermission();

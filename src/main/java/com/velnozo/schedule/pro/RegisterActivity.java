@@ -52,7 +52,7 @@ public class RegisterActivity extends AppCompatActivity {
                     password.getText().toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
-                    .subscribe(new RegisterActivity$1(this, dialog), new RegisterActivity$2(this, dialog));
+                    .subscribe(new RegisterSuccessAction(this, dialog), new RegisterErrorAction(this, dialog));
         }
     }
 

@@ -32,7 +32,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
         UserModule.getInstance().resetPassword(email.getText().toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new ResetPasswordActivity$1(this, dialog), new ResetPasswordActivity$2(this, dialog));
+                .subscribe(new ResetPasswordSuccessAction(this, dialog), new ResetPasswordErrorAction(this, dialog));
     }
 
     @Override

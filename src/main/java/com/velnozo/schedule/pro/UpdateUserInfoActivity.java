@@ -76,7 +76,7 @@ public class UpdateUserInfoActivity extends AppCompatActivity implements Picker.
             Glide.with(this)
                     .load(UserModule.getInstance().getFileUrl(info.headIcon))
                     .placeholder(R.drawable.placeholder_header)
-                    .into(new UpdateUserInfoActivity$4(this));
+                    .into(new CurrentAvatarTarget(this));
             nickname.setText(info.nickname);
             // Only sex == 1 checks boy. Any other value checks girl, which matches the 1 or 0 that
             // onSaveClick writes.
@@ -120,7 +120,7 @@ public class UpdateUserInfoActivity extends AppCompatActivity implements Picker.
 
         new AlertDialog.Builder(this)
                 .setView(picker, 30,10,30,10)
-                .setPositiveButton(getResources().getString(R.string.common_ok), new UpdateUserInfoActivity$1(this, picker))
+                .setPositiveButton(getResources().getString(R.string.common_ok), new AgePickerListener(this, picker))
                 .show();
     }
     @Override
@@ -161,11 +161,11 @@ public class UpdateUserInfoActivity extends AppCompatActivity implements Picker.
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
             view.setImageBitmap(bitmap);
 
-            findViewById(R.id.reset).setOnClickListener(new UpdateUserInfoActivity$5(this));
+            findViewById(R.id.reset).setOnClickListener(new CropResetListener(this));
 
-            findViewById(R.id.rotate).setOnClickListener(new UpdateUserInfoActivity$7(this, view));
+            findViewById(R.id.rotate).setOnClickListener(new CropRotateListener(this, view));
 
-            findViewById(R.id.cut).setOnClickListener(new UpdateUserInfoActivity$6(this, view));
+            findViewById(R.id.cut).setOnClickListener(new CropCutListener(this, view));
 
         }
     }
@@ -203,8 +203,8 @@ public class UpdateUserInfoActivity extends AppCompatActivity implements Picker.
         UserModule.getInstance().updateUserInfo(userInfo)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new UpdateUserInfoActivity$2(this, dialog),
-                        new UpdateUserInfoActivity$3(this, dialog));
+                .subscribe(new ProfileSaveSuccessAction(this, dialog),
+                        new ProfileSaveErrorAction(this, dialog));
     }
 
 

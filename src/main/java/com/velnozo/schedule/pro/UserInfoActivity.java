@@ -94,7 +94,7 @@ public class UserInfoActivity extends ActionBarCaseActivity {
             Glide.with(this)
                     .load(UserModule.getInstance().getFileUrl(userInfo.headIcon))
                     .placeholder(R.drawable.ic_placeholder)
-                    .into(new UserInfoActivity$3(this));
+                    .into(new UserAvatarTarget(this));
             // A null nickname shows as an empty value, not the text "null".
             nickname.setText(getResources().getString(R.string.simple_user_nickname)+":"+(userInfo.nickname==null?"":userInfo.nickname));
             // Only 1 counts as male; any other value, including 0, shows the female label.
@@ -119,6 +119,6 @@ public class UserInfoActivity extends ActionBarCaseActivity {
         UserModule.getInstance().logout()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new UserInfoActivity$1(this, dialog), new UserInfoActivity$2(this, dialog));
+                .subscribe(new LogoutSuccessAction(this, dialog), new LogoutErrorAction(this, dialog));
     }
 }

@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 
 public class WelcomeActivity extends AppCompatActivity {
     private Handler handler = new Handler();
-    private Runnable launchTask = new WelcomeActivity$1(this);
+    private Runnable launchTask = new LaunchTask(this);
 
     @Override
     public void onBackPressed() {

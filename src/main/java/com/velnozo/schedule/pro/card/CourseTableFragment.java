@@ -159,7 +159,7 @@ public class CourseTableFragment extends Fragment {
      */
     private void setupTable() {
         refreshGrid();
-        tableLayout.setOnTouchUpListener(new CourseTableFragment$3(this));
+        tableLayout.setOnTouchUpListener(new TableTouchUpCallback(this));
         tableLayout.requestLayout();
     }
 
@@ -167,7 +167,7 @@ public class CourseTableFragment extends Fragment {
     /**
      * Stores the tapped view so the request-code-2 result can hand it to cardRemover.
      */
-    CardCallback cardCallback = new CourseTableFragment$1(this);
+    CardCallback cardCallback = new TableCardCallback(this);
 
     /**
      * The query runs on a new thread and its result comes back on the main thread, because the
@@ -179,7 +179,7 @@ public class CourseTableFragment extends Fragment {
         CourseModule.getInstance().getCourses()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(new CourseTableFragment$2(this), new Action1<Throwable>() {
+                .subscribe(new CoursesLoadedAction(this), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
                         e.printStackTrace();
@@ -251,7 +251,7 @@ public class CourseTableFragment extends Fragment {
             ((ViewGroup) cardLayout.getChildAt(0)).removeAllViews();
             for (int i = 0; i < cardDataSource.getCount(); i++) {
                 cardLayout.addCourseCard(cardDataSource.getCard(i), weekWidth, classHeight)
-                        .setOnTouchListener(new CourseTableFragment$4(this));
+                        .setOnTouchListener(new CardTouchDownListener(this));
             }
         }
     }
@@ -293,7 +293,7 @@ public class CourseTableFragment extends Fragment {
                 cardRemover.a(cardView);
                 final String text = getResources().getString(2131165230);
                 Snackbar.make(tableLayout, text, Snackbar.LENGTH_LONG)
-                        .setAction(getResources().getString(2131165355), new CourseTableFragment$5(this))
+                        .setAction(getResources().getString(2131165355), new UndoDeleteListener(this))
                         .show();
             } else if (resultCode == 22) {
                 loadCourses();

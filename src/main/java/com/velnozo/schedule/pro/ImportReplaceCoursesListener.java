@@ -1,0 +1,19 @@
+package com.velnozo.schedule.pro;
+
+import android.content.DialogInterface;
+
+class ImportReplaceCoursesListener implements DialogInterface.OnClickListener {
+
+    final QRCodeActivity activity;
+    final String courseCode;
+
+  ImportReplaceCoursesListener(QRCodeActivity activity,String courseCode) {
+    this.activity=activity;
+      this.courseCode=courseCode;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+      this.activity.importCourse(this.courseCode,true);
+  }
+}

@@ -1,0 +1,25 @@
+package com.velnozo.schedule.pro;
+
+import android.content.Intent;
+
+import com.velnozo.schedule.business.settings.AppSettings;
+
+class MorningClassCountCallback
+  implements ResultCallback<Integer>
+{
+  final ClassTimeSettingsActivityFragment fragment;
+
+  MorningClassCountCallback(ClassTimeSettingsActivityFragment fragment) {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void accept(Integer count)
+  {
+    // Stores the morning count first, since updateLabels reads it back. The broadcast then
+    // announces the change. Requires an attached fragment.
+    AppSettings.getInstance().setMorningClassTimes(count);
+    this.fragment.updateLabels();
+    this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
+  }
+}

@@ -1,0 +1,25 @@
+package com.velnozo.schedule.pro;
+
+import android.content.Intent;
+
+import com.velnozo.schedule.business.settings.AppSettings;
+
+class NightStartTimeCallback
+  implements ResultCallback<String>
+{
+  final ClassTimeSettingsActivityFragment fragment;
+
+  NightStartTimeCallback(ClassTimeSettingsActivityFragment fragment) {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void accept(String time)
+  {
+    // Saves the night start before redrawing, because updateLabels reads from AppSettings. Needs
+    // an attached fragment for the broadcast.
+    AppSettings.getInstance().setNightStartTime(time);
+    this.fragment.updateLabels();
+    this.fragment.getActivity().sendBroadcast(new Intent("com.example.smartsyllabus.pro.course_setting_activity"));
+  }
+}
