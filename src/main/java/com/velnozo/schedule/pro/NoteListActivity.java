@@ -47,9 +47,9 @@ public class NoteListActivity extends AppCompatActivity
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(AppSettings.getInstance().getToolbarColor()));
             // The title is courseName plus a suffix string. Without the extra, the default title
             // stays.
-            String s = getIntent().getStringExtra("courseName");
-            if(s != null)
-                getSupportActionBar().setTitle((new StringBuilder()).append(s).append(getResources().getString(0x7f0700bb)).toString());
+            String courseName = getIntent().getStringExtra("courseName");
+            if(courseName != null)
+                getSupportActionBar().setTitle(courseName + getResources().getString(0x7f0700bb));
         }
         applyStatusBarColor();
     }

@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.velnozo.schedule.business.settings.AppSettings;
-import com.velnozo.schedule.business.settings.ColorTheme;
 
 /**
  * One theme preview row. Tapping it applies that theme.
@@ -49,10 +48,10 @@ public class StyleSettingActivityFragment$MyAdapter$ViewHolder extends RecyclerV
     CheckBox mCoverColor;
     final StyleSettingActivityFragment$MyAdapter adapter;
 
-    public StyleSettingActivityFragment$MyAdapter$ViewHolder(StyleSettingActivityFragment$MyAdapter adpater, View itemView) {
+    public StyleSettingActivityFragment$MyAdapter$ViewHolder(StyleSettingActivityFragment$MyAdapter adapter, View itemView) {
         super(itemView);
         ButterKnife.inject(this, itemView);
-        this.adapter = adpater;
+        this.adapter = adapter;
         itemView.setOnClickListener(this);
     }
 
@@ -61,7 +60,7 @@ public class StyleSettingActivityFragment$MyAdapter$ViewHolder extends RecyclerV
         // The position is read at click time, not captured at bind. A recycled row therefore
         // applies the theme it currently shows.
         int position = getAdapterPosition();
-        AppSettings.getInstance().applyColorConfig((ColorTheme)adapter.fragment.styles.get(position));
+        AppSettings.getInstance().applyColorConfig(adapter.fragment.styles.get(position));
         // The checkbox state as the user left it wins. theme.coverColor only sets its initial
         // state on bind.
         AppSettings.getInstance().setUseSameBackgroundColorInCard(mCoverColor.isChecked());

@@ -25,7 +25,7 @@ public class StyleSettingActivityFragment$MyAdapter extends RecyclerView.Adapter
     public void bindHolder(StyleSettingActivityFragment$MyAdapter$ViewHolder holder, int position) {
         ColorTheme theme = fragment.styles.get(position);
         holder.mTextView.setText(theme.name);
-        holder.mBackground.setBackgroundColor(theme.titleColor);
+        holder.mBackground.setBackgroundColor(theme.homeBgColor);
         holder.mToolbar.setBackgroundColor(theme.mainColor);
         holder.mWeekIndex.setBackgroundColor(theme.weekColor);
         holder.mWeekIndex.setTextColor(theme.weekTextColor);
@@ -34,7 +34,7 @@ public class StyleSettingActivityFragment$MyAdapter extends RecyclerView.Adapter
         holder.mCursorHorizontal.setBackgroundColor(theme.todayColor);
         holder.mCursorHorizontal.setTextColor(theme.todayTextColor);
         holder.mCard.setTextColor(theme.textColor);
-        holder.mCard.setBackgroundColor(theme.subtitleColor);
+        holder.mCard.setBackgroundColor(theme.cardBgColor);
         // The checkbox is reset from the theme on every bind, so a toggle that was not applied is
         // lost when the row is recycled.
         holder.mCoverColor.setChecked(theme.coverColor);

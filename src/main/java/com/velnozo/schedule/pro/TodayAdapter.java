@@ -58,10 +58,10 @@ public class TodayAdapter extends RecyclerView.Adapter<TodayFragment.ViewHolder>
         // "HH:mm"; otherwise parseInt throws. For example, "09:45" gives 9*60+45 = 585 minutes.
         String[] classTimeEnd = AppSettings.getInstance().getClassTimeRange(pgCourse.getToClass() - 1)[1].split(":");
         int endMinute = Integer.parseInt(classTimeEnd[0])*60 + Integer.parseInt(classTimeEnd[1]);
-        int currentTime = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
-        common.util.log.Logger.debug("CurrentMinute:"+currentTime+","+endMinute);
+        int currentMinute = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
+        common.util.log.Logger.debug("CurrentMinute:"+currentMinute+","+endMinute);
         // Dim courses that have already ended today
-        if(currentTime > endMinute){
+        if(currentMinute > endMinute){
             holder.itemView.setAlpha(0.5f);
             // The line alpha is the inverse of the row alpha, so past rows keep a full-strength
             // line.

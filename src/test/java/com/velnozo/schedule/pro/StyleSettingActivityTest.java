@@ -93,8 +93,8 @@ public class StyleSettingActivityTest {
         restart = tapTheme(screen, 4, true);
         ColorTheme dark = themes.get(4);
         assertTrue(AppSettings.getInstance().isUseSameBackgroundColorInCard());
-        assertEquals(dark.titleColor, AppSettings.getInstance().getHomeBgColor());
+        assertEquals(dark.homeBgColor, AppSettings.getInstance().getHomeBgColor());
         assertEquals(dark.borderColor, AppSettings.getInstance().getHomeLineColor());
-        assertEquals(Arrays.asList(dark.mainColor, dark.subtitleColor, dark.subtitleColor), shownColours(restart));
+        assertEquals(Arrays.asList(dark.mainColor, dark.cardBgColor, dark.cardBgColor), shownColours(restart));
     }
 }

@@ -6,8 +6,8 @@ package com.velnozo.schedule.business.settings;
 public class ColorTheme {
     public String name;
     public int mainColor;
-    public int titleColor;
-    public int subtitleColor;
+    public int homeBgColor;
+    public int cardBgColor;
     public int todayColor;
     public int todayTextColor;
     public int weekColor;

@@ -439,14 +439,14 @@ public class ScheduleSettings extends AppSettings {
     @Override
     public void applyColorConfig(ColorTheme config) {
         setToolbarColor(config.mainColor);
-        setHomeBgColor(config.titleColor);
+        setHomeBgColor(config.homeBgColor);
         setHomeLineColor(config.borderColor);
         setCursorBgColor(config.todayColor);
         setCursorTextColor(config.todayTextColor);
         setHomeWeekIndexBgColor(config.weekColor);
         setHomeWeekIndexTextColor(config.weekTextColor);
         setCardTextColor(config.textColor);
-        setCardBackgroundColor(config.subtitleColor);
+        setCardBackgroundColor(config.cardBgColor);
     }
 
     /**

@@ -68,12 +68,12 @@ public class CourseReminderReceiver extends BroadcastReceiver {
                             // 8*60+30 = 510 minutes after midnight.
                             String startTime = AppSettings.getInstance().getClassTimeRange(course.getFromClass())[0];
                             String[] time = startTime.split(":");
-                            int minute = Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
+                            int startMinute = Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
                             int currentMinute = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
                             // Start 510 and now 495 with a 15 minute window gives 15, which fires.
                             // A start already reached or passed gives 0 or less and never fires.
                             // Both values are minutes of the same day.
-                            if (minute - currentMinute > 0 && minute - currentMinute <= AppSettings.getInstance().getNotifyTimeBefore()
+                            if (startMinute - currentMinute > 0 && startMinute - currentMinute <= AppSettings.getInstance().getNotifyTimeBefore()
                                     && !AppSettings.getInstance().isTodayNotified()) {
                                 // The flag is set before posting, so later broadcasts inside the
                                 // window stay silent.

@@ -26,8 +26,8 @@ public class ThemeProvider {
         // opaque ARGB.
         start.mainColor = Color.argb(0xFF, 0x00, 0xC4, 0xAB);
         // Literals with 0xFF alpha are negative ints, so they fit an int field without a cast.
-        start.titleColor = 0xFFFFFFFF;
-        start.subtitleColor = 0xFFC1F3EB;
+        start.homeBgColor = 0xFFFFFFFF;
+        start.cardBgColor = 0xFFC1F3EB;
         start.todayColor = Color.argb(0xFF, 0x95, 0xF8, 0xEB);
         start.todayTextColor = 0xFF444444;
         start.weekColor = Color.argb(0xFF, 0x95, 0xF8, 0xEB);
@@ -38,8 +38,8 @@ public class ThemeProvider {
         ColorTheme light = new ColorTheme();
         light.name = context.getResources().getString(R.string.theme_light);
         light.mainColor = 0xFFAAAAAA;
-        light.titleColor = 0xFFFFFFFF;
-        light.subtitleColor = 0xFFAAAAAA;
+        light.homeBgColor = 0xFFFFFFFF;
+        light.cardBgColor = 0xFFAAAAAA;
         light.todayColor = 0xFFFFFFFF;
         light.todayTextColor = 0xFF666666;
         light.weekColor = 0xFFFFFFFF;
@@ -64,8 +64,8 @@ public class ThemeProvider {
         ColorTheme colorTheme = new ColorTheme();
         colorTheme.name = context.getResources().getString(R.string.theme_gray);
         colorTheme.mainColor = 0xFF9FEFF4;
-        colorTheme.titleColor = 0xFFFFFFFF;
-        colorTheme.subtitleColor = 0xFFC1F3EB;
+        colorTheme.homeBgColor = 0xFFFFFFFF;
+        colorTheme.cardBgColor = 0xFFC1F3EB;
         colorTheme.todayColor = 0xFFC1F3EB;
         colorTheme.todayTextColor = 0xFFFFFFFF;
         colorTheme.weekColor = 0xFFB5E5DD;
@@ -80,8 +80,8 @@ public class ThemeProvider {
         ColorTheme colorTheme = new ColorTheme();
         colorTheme.name = context.getResources().getString(R.string.theme_orange);
         colorTheme.mainColor = 0xFFFFA5B5;
-        colorTheme.titleColor = 0xFFFFFFFF;
-        colorTheme.subtitleColor = 0xFFF7DBE0;
+        colorTheme.homeBgColor = 0xFFFFFFFF;
+        colorTheme.cardBgColor = 0xFFF7DBE0;
         colorTheme.todayColor = 0xFFF7CED8;
         colorTheme.todayTextColor = 0xFFFFFFFF;
         colorTheme.weekColor = 0xFFE4BEC8;
@@ -96,8 +96,8 @@ public class ThemeProvider {
         ColorTheme colorTheme = new ColorTheme();
         colorTheme.name = context.getResources().getString(R.string.theme_dark);
         colorTheme.mainColor = 0xFF253746;
-        colorTheme.titleColor = 0xFF253746;
-        colorTheme.subtitleColor = 0xFF415464;
+        colorTheme.homeBgColor = 0xFF253746;
+        colorTheme.cardBgColor = 0xFF415464;
         colorTheme.todayColor = 0xFF4F6578;
         // Alpha 0x88 is 136/255, so the text is about 53% opaque white over the dark backgrounds.
         colorTheme.todayTextColor = 0x88FFFFFF;
