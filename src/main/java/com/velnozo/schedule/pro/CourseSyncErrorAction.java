@@ -1,7 +1,6 @@
 package com.velnozo.schedule.pro;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.widget.Toast;
 
 class CourseSyncErrorAction implements rx.functions.Action1
@@ -24,10 +23,7 @@ class CourseSyncErrorAction implements rx.functions.Action1
     {
         throwable.printStackTrace();
         dialog2.dismiss();
-        Intent intent = new Intent(activity, CourseActivity.class);
-        intent.addFlags(32768);
-        intent.addFlags(0x10000000);
-        Toast.makeText(activity, (new StringBuilder()).append("Error\uFF1A").append(throwable.getMessage()).toString(), 1).show();
+        Toast.makeText(activity, (new StringBuilder()).append("Error\uFF1A").append(throwable.getMessage()).toString(), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -209,7 +209,8 @@ public class CourseRepository extends CourseModule {
 
     @Override
     public void deleteCourse(long courseId) {
-        // Only the latest deleted row is kept, so restoreRemovedCourse can restore one deletion, not several.
+        // Only the latest deleted row is kept, so restoreRemovedCourse can restore one deletion,
+        // not several.
         removedCourse = courseDao.getCourseById(courseId);
         courseDao.deleteCourse(courseId);
         settingsStore.a("synced", false);
